@@ -1,0 +1,40 @@
+package rs.fensaria.app.tatatu.core.di
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import rs.fensaria.app.tatatu.feature.insight.api.InsightsApi
+import rs.fensaria.app.tatatu.feature.insight.repository.InsightsRepository
+import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsDetailFollowersViewModel
+import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsDetailViewModel
+import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsPostViewModel
+import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsViewModel
+import rs.fensaria.app.tatatu.feature.inviteFriends.api.InviteFriendsApi
+import rs.fensaria.app.tatatu.feature.inviteFriends.repository.InviteFriendsRepository
+import rs.fensaria.app.tatatu.feature.inviteFriends.view.viewModel.ContactViewModel
+import rs.fensaria.app.tatatu.feature.inviteFriends.view.viewModel.EmailBottomSheetViewModel
+import rs.fensaria.app.tatatu.feature.inviteFriends.view.viewModel.InviteFriendsViewModel
+
+val insightsModule = module {
+    // androidApplication() fails at creation unless Koin was started with the Android context
+    // registered.
+    viewModel { InsightsViewModel(androidApplication(), get(), get(),get()) }
+    viewModel { InsightsPostViewModel(androidApplication(), get(), get(),get(),get(),get()) }
+    viewModel { InsightsDetailViewModel(get(), get(), get()) }
+    viewModel { InsightsDetailFollowersViewModel(get(), get(), get(), get()) }
+
+    // Declared before InsightsApi; this works because Koin resolves get() when the repository is
+    // first requested, not while the module is built.
+    single { InsightsRepository(get()) }
+    single { InsightsApi() }
+}
+
+val inviteModule = module {
+    // single gives one shared instance, while viewModel entries are scoped to each owner.
+    single { InviteFriendsApi() }
+    single { InviteFriendsRepository() }
+
+    viewModel { ContactViewModel() }
+    viewModel { EmailBottomSheetViewModel() }
+    viewModel { InviteFriendsViewModel(androidApplication()) }
+}

@@ -1,0 +1,17 @@
+package rs.fensaria.app.tatatu.core.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+import rs.fensaria.app.tatatu.feature.account.followFriendList.view.viewmodel.FollowTabsViewModel
+
+/**
+ * View model creation function for [FollowTabsViewModel] on demand.
+ */
+object FollowTabsViewModelDefinition : (Scope, DefinitionParameters) -> FollowTabsViewModel {
+    /**
+     * Both get() calls resolve by the constructor parameter types, so every dependency needs a
+     * definition. The parameters are ignored.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = FollowTabsViewModel(scope.get(), scope.get())
+}

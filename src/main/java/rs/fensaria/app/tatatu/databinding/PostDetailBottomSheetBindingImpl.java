@@ -1,0 +1,91 @@
+package rs.fensaria.app.tatatu.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import rs.fensaria.app.tatatu.R;
+
+/**
+ * Four slots: 0 is the root bottomSheet, 1 is bottomSheetUnfollow, 2 is bottomSheetShare, and 3 is
+ * bottomSheetInapropiate.
+ */
+public class PostDetailBottomSheetBindingImpl extends PostDetailBottomSheetBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot numbers must agree with the constructor indices; for example, bindings[3] is passed
+        // as bottomSheetInapropiate.
+        sViewsWithIds.put(R.id.bottomSheetUnfollow, 1);
+        sViewsWithIds.put(R.id.bottomSheetShare, 2);
+        sViewsWithIds.put(R.id.bottomSheetInapropiate, 3);
+    }
+
+    public PostDetailBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private PostDetailBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 0: nothing is observed, so onFieldChange always returns false.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.bottomSheet.setTag(null);
+        setRootTag(root);
+        // Starts with flag 0x1 set, so one initial pass runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single flag covers the whole binding.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // There is nothing to bind. Clearing the flag makes hasPendingBindings report false
+            // afterwards.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,6 @@
+package rs.fensaria.app.tatatu.feature.account.settings
+
+/**
+ * Holds only the message text of a failed response.
+ */
+data class ResponseException(val exceptionMessage : String)

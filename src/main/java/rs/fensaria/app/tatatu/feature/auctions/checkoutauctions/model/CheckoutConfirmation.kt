@@ -1,0 +1,9 @@
+package rs.fensaria.app.tatatu.feature.auctions.checkoutauctions.model
+
+/**
+ * Equality and hashCode rest on auctionID alone, the only property.
+ */
+data class CheckoutConfirmation (
+        val auctionID:Int
+
+)

@@ -1,0 +1,31 @@
+package rs.fensaria.app.tatatu.feature.chat.view
+
+import android.content.ComponentCallbacks
+
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+
+import rs.fensaria.app.tatatu.connection.webSocket.realTime.RTCommHelper
+
+/**
+ * Looks up RTCommHelper lazily: nothing is resolved at construction, and each invoke goes to
+ * Koin's root scope with the given qualifier and parameters.
+ */
+class RTCommHelperInjector : kotlin.jvm.functions.Function0<RTCommHelper> {
+  constructor(callbacks:ComponentCallbacks, qualifier:Qualifier?, parameters:kotlin.jvm.functions.Function0<DefinitionParameters>?) : super() {
+    this.callbacks = callbacks
+    this.qualifier = qualifier
+    this.parameters = parameters
+  }
+  
+  private val callbacks:ComponentCallbacks
+  
+  private val qualifier:Qualifier?
+  
+  private val parameters:kotlin.jvm.functions.Function0<DefinitionParameters>?
+
+  // Resolved from the root Koin scope
+  override fun invoke(): RTCommHelper =
+    callbacks.getKoin().rootScope.get(RTCommHelper::class, qualifier, parameters)
+}

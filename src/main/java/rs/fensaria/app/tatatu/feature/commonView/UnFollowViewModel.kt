@@ -1,0 +1,9 @@
+package rs.fensaria.app.tatatu.feature.commonView
+
+interface UnFollowViewModel {
+
+    fun fetchMoreSuggested()
+
+    fun followSuggested(userID: String)
+
+}

@@ -1,0 +1,9 @@
+package rs.fensaria.app.tatatu.feature.home.rest
+
+/**
+ * An image url with its role. Same fields as Image.
+ */
+data class ImageX(
+    val role: String,
+    val url: String
+)

@@ -1,0 +1,59 @@
+package rs.fensaria.app.tatatu.feature.insight.api
+
+import android.os.Bundle
+
+import io.reactivex.Observable
+
+import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
+import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
+import rs.fensaria.app.tatatu.connection.webSocket.SocketRequest
+import rs.fensaria.app.tatatu.connection.webSocket.WebSocketTracker
+import rs.fensaria.app.tatatu.core.api.BaseApi
+
+class InsightsApi : BaseApi() {
+
+
+    /**
+     * Request 1200 sends no bundle data: the vararg gets a single null entry.
+     */
+    fun getInsights(caller: OnServerMessageReceivedListener): Observable<RequestStatus> {
+
+        return tracker.callServer(
+            SocketRequest(
+                bundle = *arrayOf<Bundle?>(null),
+                request = 1200,
+                payload = "GET INSIGTHS call",
+                caller = caller
+            )
+        )
+
+
+    }
+
+
+    /**
+     * Paging defaults to skip 0, limit 18, newest first. A negative skip is sent as 0, so skip -5
+     * becomes 0.
+     */
+    fun getInsightsDetail(caller: OnServerMessageReceivedListener, type: String, period: String, skip: Int = 0,
+                          limit: Int = 18, sorting: String = "newest"): Observable<RequestStatus> {
+
+        return tracker.callServer(
+            SocketRequest(
+                bundle = *arrayOf(Bundle().apply {
+                    putString("type", type)
+                    putString("period", period)
+                    putInt("skip", if (skip > -1) skip else 0)
+                    putInt("limit", if (limit > 0) limit else skip)
+                    putString("sorting", sorting)
+                }),
+                request = 1201,
+                caller = caller,
+                payload = "GET INSIGTHS DETAIL call"
+            )
+        )
+
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package rs.fensaria.app.tatatu.feature.voiceVideoCalls
+
+/**
+ * Ordinals follow declaration order; reordering entries changes ordinal() and comparisons.
+ */
+enum class CallUIStatus {
+    INCOMING,
+    OUTGOING,
+    STARTED,
+    VIDEO
+}

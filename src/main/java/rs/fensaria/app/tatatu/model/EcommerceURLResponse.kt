@@ -1,0 +1,6 @@
+package rs.fensaria.app.tatatu.model
+
+/**
+ * Single-field holder; equality and copy come from the data class.
+ */
+data class EcommerceURLResponse(val shopifyUrl: String)

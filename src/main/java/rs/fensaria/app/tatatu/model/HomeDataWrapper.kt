@@ -1,0 +1,9 @@
+package rs.fensaria.app.tatatu.model
+
+/**
+ * Only additionalDataForMobile is optional and defaults to null. Data must always be supplied.
+ */
+data class HomeDataWrapper(
+    var additionalDataForMobile: ArrayList<AdditionalDataForMobile>? = null,
+    val data: ArrayList<Data>
+)

@@ -1,0 +1,9 @@
+package rs.fensaria.lib.authenticator
+
+/**
+ * Kind of authentication flow requested: LOGIN or SIGNUP.
+ */
+enum class AuthAction {
+    LOGIN,
+    SIGNUP
+}
