@@ -15,16 +15,12 @@ import rs.fensaria.app.tatatu.feature.chat.api.ChatApi
 import rs.fensaria.app.tatatu.feature.chat.repository.ChatRepository
 import rs.fensaria.app.tatatu.feature.commonApi.CommonApi
 import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
-import rs.fensaria.app.tatatu.feature.commonApi.appversion.AppVersionRepository
-import rs.fensaria.app.tatatu.feature.commonApi.appversion.AppVersionViewModel
 import rs.fensaria.app.tatatu.feature.commonRepository.PostRepository
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.feature.commonView.UsersViewModel
 import rs.fensaria.app.tatatu.feature.commonView.webView.WebViewModel
 import rs.fensaria.app.tatatu.feature.interests.InterestsSelectedViewModel
-import rs.fensaria.app.tatatu.feature.maintenance.api.MaintenanceApi
 import rs.fensaria.app.tatatu.feature.post.api.PostApi
-import rs.fensaria.app.tatatu.feature.splash.view.SplashViewModel
 
 val appModule = module {
     // Repository
@@ -67,22 +63,6 @@ val appModule = module {
     factory {
         SearchDelegate(get(), get())
     }
-}
-
-/**
- * These definitions resolve only if this module is loaded into Koin too.
- */
-val appVersionModule = module {
-    single {
-        AppVersionRepository()
-    }
-
-    single {
-        MaintenanceApi()
-    }
-
-    viewModel { AppVersionViewModel(androidApplication()) }
-    viewModel { SplashViewModel() }
 }
 
 val auctionsModule = module {

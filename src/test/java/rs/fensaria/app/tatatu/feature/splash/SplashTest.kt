@@ -1,0 +1,54 @@
+package rs.fensaria.app.tatatu.feature.splash
+
+import android.widget.TextView
+import backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
+import rs.fensaria.app.tatatu.feature.splash.view.SplashActivity
+import rs.fensaria.app.tatatu.startBackend
+import rs.fensaria.app.tatatu.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class SplashTest {
+    private lateinit var backend: Backend
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun showsTheDowntimeWhileTheServiceIsUnderMaintenance() {
+        backend = startBackend {
+            state.getAsJsonObject("maintenance").addProperty("inProgress", true)
+            state.getAsJsonObject("maintenance").addProperty("estimatedDowntimeInMinutes", 90)
+        }
+        Robolectric.buildActivity(SplashActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            waitFor("the maintenance screen") { activity.findViewById<TextView>(R.id.tvMaintenanceText) != null }
+            val text = activity.findViewById<TextView>(R.id.tvMaintenanceText).text.toString()
+            assertTrue(text, text.endsWith("back in  1 hour 30 minutes."))
+            assertEquals(null, shadowOf(activity).nextStartedActivity)
+        }
+    }
+
+    @Test
+    fun goesOnToSignInWhenTheServiceIsUp() {
+        backend = startBackend()
+        Robolectric.buildActivity(SplashActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            waitFor("the splash to go on") { activity.isFinishing }
+            assertEquals(AuthenticationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+}

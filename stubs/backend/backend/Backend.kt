@@ -1,0 +1,80 @@
+/*
+ * The backend replacement (stubs/): a small server that stands in for the app's own servers,
+ * which cannot be had. It serves the REST paths the app's Retrofit services name (and, as the
+ * areas come in, the op-code socket and the SignalR hubs) over HTTP and WebSocket (OkHttp's
+ * MockWebServer as the transport). Every answer is computed from its in-memory state, seeded
+ * from seed.json beside this file, and from the request.
+ *
+ * Run alone: `java -cp <classes and dependencies> backend.BackendKt [port]` (scripts/start.sh);
+ * tests start it in-process on a free port. The app reaches it through the setting `ttu.backend`.
+ */
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs/backend/seed.json")) {
+
+    /** The whole state: the seed at start, changed by the requests. */
+    val state: JsonObject = JsonParser.parseString(seed.readText()).asJsonObject
+
+    private val server = MockWebServer()
+    private val routes = mutableListOf<Route>()
+
+    class Call(val request: RecordedRequest, val params: List<String>) {
+        val body: String by lazy { request.body.readUtf8() }
+    }
+
+    private class Route(val method: String, val path: Regex, val handle: (Call) -> MockResponse)
+
+    /** Answers [method] requests whose path (without query) matches [path]; groups go to the handler. */
+    fun route(method: String, path: String, handle: (Call) -> MockResponse) {
+        routes += Route(method, Regex(path), handle)
+    }
+
+    init {
+        Maintenance(this)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path.substringBefore('?')
+                for (route in routes) {
+                    val match = route.path.matchEntire(path) ?: continue
+                    if (route.method != request.method) continue
+                    return synchronized(state) { route.handle(Call(request, match.groupValues.drop(1))) }
+                }
+                return json(404, mapOf("statusCode" to "404", "error" to "no route for ${request.method} $path"))
+            }
+        }
+    }
+
+    /** Starts listening on 127.0.0.1 ([port] 0: a free one) and returns the base URL. */
+    fun start(port: Int = 0): String {
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), port)
+        return "http://127.0.0.1:${server.port}"
+    }
+
+    fun stop() = server.shutdown()
+
+    companion object {
+        private val gson = Gson()
+
+        fun json(code: Int, body: Any): MockResponse =
+            MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
+
+        /** The REST envelope the app reads as Resource: the data under "result". */
+        fun ok(result: Any): MockResponse = json(200, mapOf("statusCode" to "200", "result" to result))
+    }
+}
+
+fun main(args: Array<String>) {
+    val backend = Backend()
+    val url = backend.start(args.firstOrNull()?.toInt() ?: 8099)
+    println("backend replacement listening on $url")
+    Thread.currentThread().join()
+}
