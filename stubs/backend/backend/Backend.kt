@@ -38,8 +38,13 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         routes += Route(method, Regex(path), handle)
     }
 
+    /** The op-code socket (wss://…/core/rtcomttu). */
+    val socket = OpSocket(this)
+
     init {
+        route("GET", "/core/rtcomttu") { socket.upgrade() }
         Maintenance(this)
+        Wallet(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.substringBefore('?')

@@ -18,7 +18,7 @@ import rs.fensaria.app.tatatu.core.util.LogUtils
  */
 class SocketRequest(
     bundles: Array<out Bundle?>, callCode: Int, logTag: String,
-    name: String = "database", dbName: String = "tatatu", caller: OnServerMessageReceivedListener?,
+    name: String? = "database", dbName: String? = "tatatu", caller: OnServerMessageReceivedListener?,
     val isChat: Boolean = false
 ) : KoinComponent {
 
@@ -55,7 +55,7 @@ class SocketRequest(
      * @return String object, containing the complete message to be sent by websocket service
      */
     private fun buildMessageJson(bundles: Array<out Bundle?>, opCode: Int, logTag: String,
-                            name: String, dbName: String): String {
+                            name: String?, dbName: String?): String {
         val mainObj = JSONObject()
         val eventObj = JSONObject()
         // A new operation id is drawn for every request; SocketResponse reads the same idOperation
@@ -64,8 +64,8 @@ class SocketRequest(
         eventObj.put("idOperation", id)
                 .put("action", opCode)
         // Blank values are left out of the event rather than sent as empty strings.
-        if (name.isNotBlank()) eventObj.put("name", name)
-        if (dbName.isNotBlank()) eventObj.put("dbName", dbName)
+        if (!name.isNullOrBlank()) eventObj.put("name", name)
+        if (!dbName.isNullOrBlank()) eventObj.put("dbName", dbName)
         eventObj.put("collection", "")
                 .put("v", "6.0.0")
 

@@ -1,7 +1,43 @@
 package rs.fensaria.app.tatatu.connection.webSocket
 
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.Observable
+import java.util.concurrent.ConcurrentHashMap
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
 /**
  * Sends the Api classes' op-code requests over the one WebSocket and hands each answer to the
- * request that waits for it.
+ * request that waits for it (matched by the operation id), on the main thread.
  */
-class WebSocketTracker
+class WebSocketTracker : KoinComponent {
+
+    private val connection: WebSocketConnection by inject()
+    private val waiting = ConcurrentHashMap<String, SocketRequest>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Sends [request]; the status tells whether it went out. The answer reaches its caller. */
+    fun callServer(request: SocketRequest): Observable<RequestStatus> = Observable.fromCallable {
+        if (!request.isValid) return@fromCallable RequestStatus.ERROR
+        connection.messageListener = ::onMessage
+        waiting[request.id] = request
+        if (connection.send(request.body)) RequestStatus.SENT
+        else {
+            waiting.remove(request.id)
+            RequestStatus.NO_CONNECTION
+        }
+    }
+
+    private fun onMessage(text: String) {
+        if (text.isBlank()) return
+        val response = SocketResponse(text)
+        val caller = waiting.remove(response.id)?.caller ?: return
+        mainHandler.post {
+            if (response.isError())
+                caller.handleErrorResponse(response.id, response.callCode ?: 0, response.error.first, response.error.second)
+            else
+                caller.handleSuccessResponse(response.id, response.callCode ?: 0, response.jsonResponse)
+        }
+    }
+}
