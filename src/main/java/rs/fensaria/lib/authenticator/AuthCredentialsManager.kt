@@ -50,7 +50,7 @@ object AuthCredentialsManager {
                 currentCredentials = credentials
 
                 val dataToBeStored = credentials.toString()
-                val validUntil = credentials.result.validUntil
+                val validUntil = credentials.result.validUntil.toLong()
                 val isRefreshTokenValid = credentials.result.isRefreshTokenValid()
                 // Always try and use the private key first
                 LogUtils.d(LOG_TAG, "Trying to encrypt the given data using the private key.")
@@ -112,7 +112,7 @@ object AuthCredentialsManager {
         // On this path the callback runs at once on the caller's thread. Every other path calls it
         // from a coroutine thread, or not at all.
         if (currentCredentials?.result?.isValid() == true) {
-            callback.onAuthSuccess(ResultHandler.Success(currentCredentials))
+            callback.onAuthSuccess(ResultHandler.Success(currentCredentials!!))
         } else {
             continueGetCredentials(callback, refresh)
         }
@@ -135,7 +135,7 @@ object AuthCredentialsManager {
                 currentCredentials!!
             } else {
                 // Retrieve the credentials from the SharedPreferences
-                val authResult = Authenticator.authenticatorPrefs.authCredentials
+                val authResult = Authenticator.authenticatorPrefs.getAuthCredentials()
 
                 // Check whether there actually were some results
                 if (authResult.isNullOrBlank()) {
@@ -232,7 +232,7 @@ object AuthCredentialsManager {
     fun refreshToken(callback: AuthCallback) {
         LogUtils.d(LOG_TAG, "Refreshing token...")
         // Retrieve the refresh token data to be used to obtain the regular token from the API server
-        val refreshTokenJsonBody = currentCredentials?.result?.refreshTokenJsonBody
+        val refreshTokenJsonBody = currentCredentials?.result?.getRefreshTokenJsonBody()
         // Without a refresh body nothing is launched and the callback is never called.
         refreshTokenJsonBody?.let {
             scope.launch(exceptionHandler) {
@@ -251,7 +251,7 @@ object AuthCredentialsManager {
                                     authResponse.data.result, authResponse.data.sentDate,
                                     authResponse.data.statusCode
                                 )
-                                callback.onAuthSuccess(ResultHandler.Success(currentCredentials))
+                                callback.onAuthSuccess(ResultHandler.Success(currentCredentials!!))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

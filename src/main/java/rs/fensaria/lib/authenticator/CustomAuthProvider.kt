@@ -138,6 +138,7 @@ object CustomAuthProvider {
 
                     else -> {
                         val error = (response as ResultHandler.Error)
+                        callbackCreateUser.onAuthFailure(error)
                     }
                 }
             } else {

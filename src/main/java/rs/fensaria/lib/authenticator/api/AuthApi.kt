@@ -106,7 +106,7 @@ internal object AuthApi {
   }
 
   internal suspend fun createUser(
-      scopes: String,
+      scopes: String?,
       jsonObject: JSONObject
   ): ResultHandler<AuthCredentials> {
     val body =
@@ -122,7 +122,7 @@ internal object AuthApi {
   }
 
   internal suspend fun createUserNewIdentity(
-      scopes: String,
+      scopes: String?,
       jsonObject: JSONObject
   ): ResultHandler<CreateUserResponse> {
     val body =
@@ -138,7 +138,7 @@ internal object AuthApi {
   }
 
   internal suspend fun signInUser(
-      scopes: String,
+      scopes: String?,
       jsonObject: JSONObject
   ): ResultHandler<AuthCredentials> {
     val body =

@@ -60,7 +60,7 @@ data class Result(
                 put("actualToken", token)
                 put("refreshToken", refreshToken)
                 put("provider", provider)
-                put("clientID", Authenticator.getClientId())
+                put("clientID", Authenticator.clientId)
                 put("shopifyUrl", shopifyUrl)
             }
         } else {

@@ -267,7 +267,7 @@ internal class WebAuthActivity : AppCompatActivity() {
                             when (e) {
                                 is IllegalStateException -> LibAuthException(
                                     message = "No applications have been found to open the wanted URL",
-                                    exception = e
+                                    cause = e
                                 )
 
                                 else -> RuntimeException("Unexpected error while performing the operation")

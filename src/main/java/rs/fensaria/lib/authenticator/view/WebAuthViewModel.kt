@@ -105,7 +105,7 @@ class WebAuthViewModel : ViewModel() {
                 WebAuthProvider.getForwardedResult(resultHandler)
             } ?: kotlin.run {
                 WebAuthProvider.getForwardedResult(ResultHandler.Error.Generic(
-                        exception = LibAuthException(
+                        cause = LibAuthException(
                                 message = "Credentials URL returned null")))
             }
         }

@@ -2,6 +2,7 @@ package rs.fensaria.lib.authenticator.utils.network
 
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Response
@@ -32,14 +33,29 @@ const val URL_SEGMENT_REFRESH_TOKEN = "identity/RefreshToken"
 const val URL_SEGMENT_SIGN_IN = "identity/LoginUser"
 
 /**
+ * The setting `ttu.backend` (a system property, else the environment variable TTU_BACKEND), e.g.
+ * `http://127.0.0.1:8099`, sends every request to that server instead of the host the code names;
+ * the path and query stay.
+ */
+internal fun redirect(url: HttpUrl): HttpUrl =
+    (System.getProperty("ttu.backend") ?: System.getenv("TTU_BACKEND"))?.let { HttpUrl.parse(it) }
+        ?.let { url.newBuilder().scheme(it.scheme()).host(it.host()).port(it.port()).build() } ?: url
+
+/**
  * Default OkHttpClient instance, with HTTP logging.
  */
+@get:JvmName("defaultHttpClientValue")
 val defaultHttpClient: OkHttpClient = run {
     val builder = OkHttpClient().newBuilder()
 
     val logging = HttpLoggingInterceptor()
     // Request and response bodies carry credentials and tokens, so they are not logged
     logging.level = HttpLoggingInterceptor.Level.BASIC
+
+    // Every request goes to the server the setting names, if any (see redirect)
+    builder.addInterceptor { chain ->
+        chain.proceed(chain.request().newBuilder().url(redirect(chain.request().url())).build())
+    }
 
     // Each phase gives up after 30 s; the failure then reaches ResultCall.onFailure and is
     // reported as Unrecoverable.
@@ -49,6 +65,9 @@ val defaultHttpClient: OkHttpClient = run {
         .writeTimeout(30000L, TimeUnit.MILLISECONDS)
         .build()
 }
+
+/** The client every AuthApi builder takes. */
+fun getDefaultHttpClient(): OkHttpClient = defaultHttpClient
 
 /**
  * Here we retrieve a usable Retrofit instance to perform all network calls.

@@ -25,7 +25,7 @@ class ResultCall<T>(proxy: Call<T>): CallDelegate<T, ResultHandler<T>>(proxy) {
                         // A 2xx response can have no body, for example 204, so Success may hold
                         // null.
                         val body = response.body()
-                        val result = ResultHandler.Success(body)
+                        val result = ResultHandler.Success(body as T)
 
                         callback.onResponse(this@ResultCall, Response.success(result))
 
