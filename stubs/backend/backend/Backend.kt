@@ -40,6 +40,7 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
 
     init {
         Maintenance(this)
+        Identity(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.substringBefore('?')
