@@ -3,7 +3,7 @@
  * which cannot be had. It serves the REST paths the app's Retrofit services name (and, as the
  * areas come in, the op-code socket and the SignalR hubs) over HTTP and WebSocket (OkHttp's
  * MockWebServer as the transport). Every answer is computed from its in-memory state, seeded
- * from seed.json beside this file, and from the request.
+ * from the data files in seed/ beside this file (one file per top-level key), and from the request.
  *
  * Run alone: `java -cp <classes and dependencies> backend.BackendKt [port]` (scripts/start.sh);
  * tests start it in-process on a free port. The app reaches it through the setting `ttu.backend`.
@@ -19,10 +19,13 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
-class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs/backend/seed.json")) {
+class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs/backend/seed")) {
 
-    /** The whole state: the seed at start, changed by the requests. */
-    val state: JsonObject = JsonParser.parseString(seed.readText()).asJsonObject
+    /** The whole state: the seed at start (key: file name), changed by the requests. */
+    val state = JsonObject().apply {
+        seed.listFiles { file -> file.name.endsWith(".json") }!!.sorted()
+            .forEach { add(it.name.removeSuffix(".json"), JsonParser.parseString(it.readText())) }
+    }
 
     private val server = MockWebServer()
     private val routes = mutableListOf<Route>()
@@ -45,6 +48,7 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         route("GET", "/core/rtcomttu") { socket.upgrade() }
         Maintenance(this)
         Wallet(this)
+        Identity(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.substringBefore('?')
