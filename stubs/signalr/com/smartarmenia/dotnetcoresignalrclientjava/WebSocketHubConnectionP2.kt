@@ -107,12 +107,14 @@ class WebSocketHubConnectionP2(hubUrl: String, private val authHeader: String?) 
         }
     }
 
-    /** Closes the connection; the listeners hear onDisconnected once the socket is closed. */
+    /** Closes the connection; the listeners hear onDisconnected if it had connected. */
     fun disconnect() {
         stopped = true
         negotiation?.cancel()
-        socket?.close(1000, null)
-        stopTimer()
+        socket?.let {
+            it.close(1000, null)
+            closed(it, null)
+        }
     }
 
     /** Sends an invocation of [method] on the hub. */
@@ -184,8 +186,8 @@ class WebSocketHubConnectionP2(hubUrl: String, private val authHeader: String?) 
         }
         if (!handshakeDone) {
             message.get("error")?.let {
-                report(IOException("handshake: ${it.asString}"))
                 webSocket.close(1000, null)
+                closed(webSocket, IOException("handshake: ${it.asString}"))
                 return
             }
             handshakeDone = true
@@ -210,8 +212,9 @@ class WebSocketHubConnectionP2(hubUrl: String, private val authHeader: String?) 
                 }
             }
             7 -> {
-                message.get("error")?.takeIf { it.isJsonPrimitive }?.let { report(IOException("hub closed: ${it.asString}")) }
                 webSocket.close(1000, null)
+                val error = message.get("error")?.takeIf { it.isJsonPrimitive }?.asString
+                closed(webSocket, error?.let { IOException("hub closed: $it") })
             }
             // 6 (ping) only keeps the connection alive; completions and stream items are not awaited
         }
