@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 data class FriendsUser(
         @Expose
         @SerializedName("MainUserInfo")
-        var mainUserInfo: MainUser? = null,
+        var mainUserInfo: User? = null,
         @Expose
         @SerializedName("BalanceUserInfo")
         var balanceUserInfo: BalanceUser? = null) {

@@ -33,7 +33,6 @@ import rs.fensaria.app.tatatu.core.ui.recyclerView.BaseDividerDecoration
 import rs.fensaria.app.tatatu.core.ui.recyclerView.OnItemClickListener
 import rs.fensaria.app.tatatu.databinding.PeopleTagListBinding
 import rs.fensaria.app.tatatu.feature.createPost.view.peopleTag.adapter.PeopleTagListAdapter
-import rs.fensaria.app.tatatu.model.MainUserInfo
 import rs.fensaria.app.tatatu.model.PostMediaItemTag
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.model.event.AddTagEvent
@@ -151,7 +150,7 @@ class PeopleTagListFragment : BaseFragment(), SearchListener {
 					var index = 0
 					mViewModel.mSelectedUserArrayList.value?.let {
 						it.forEachIndexed { _index, data ->
-							if (data.areItemsTheSame(item as MainUserInfo)) {
+							if (data.areItemsTheSame(item)) {
 								index = _index
 							}
 						}

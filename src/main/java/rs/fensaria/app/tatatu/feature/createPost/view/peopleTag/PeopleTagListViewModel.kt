@@ -15,7 +15,6 @@ import rs.fensaria.app.tatatu.core.ui.recyclerView.EndlessScrollListener
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.feature.commonRepository.mutableLiveData
 import rs.fensaria.app.tatatu.feature.search.repository.SearchRepository
-import rs.fensaria.app.tatatu.model.MainUserInfo
 import rs.fensaria.app.tatatu.model.PostMediaItemTag
 import rs.fensaria.app.tatatu.model.User
 
@@ -31,7 +30,7 @@ class PeopleTagListViewModel(application: Application) : BaseAndroidViewModel(ap
     var mArrayListFirstResult  = ArrayList<User>()
     var mSelectedUserArrayList = mutableLiveData<ArrayList<User>>(ArrayList())
 
-    val alreadyTagged = mutableListOf<MainUserInfo>()
+    val alreadyTagged = mutableListOf<User>()
 
     var mViewSelectUser: PostMediaItemTag ? = null
     var mViewPercentageX = 0.0f

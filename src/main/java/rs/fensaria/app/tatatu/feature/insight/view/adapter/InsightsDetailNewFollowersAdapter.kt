@@ -14,7 +14,6 @@ import rs.fensaria.app.tatatu.databinding.FollowListItemBinding
 import rs.fensaria.app.tatatu.feature.account.followFriendList.util.setupFollowButtons
 import rs.fensaria.app.tatatu.feature.account.followFriendList.util.setupListUser
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.fragment.BaseFollowFragment
-import rs.fensaria.app.tatatu.model.MainUserInfo
 import rs.fensaria.app.tatatu.model.User
 
 /**
@@ -69,11 +68,9 @@ class InsightsDetailNewFollowersAdapter(val clickListener: BaseFollowFragment.Fo
             // unset.
             if (listener != null) {
 
-                // Items must be MainUserInfo instances. Any other User fails this cast with a
-                // ClassCastException.
-                val user = item as MainUserInfo
+                val user = item
 
-                // The binding gets the cast user so the layout can read MainUserInfo fields.
+                // The binding gets the user so the layout can read its fields.
                 itemBinding.user = user
 
                 // sets the follower picture
@@ -84,8 +81,6 @@ class InsightsDetailNewFollowersAdapter(val clickListener: BaseFollowFragment.Fo
 
                 // add the listener for general clicks
                 itemBinding.root.setOnClickListener {
-                    // The original item is passed on, not the cast copy. Both refer to the same
-                    // object.
                     listener.onItemClick(item)
                 }
             }

@@ -13,7 +13,6 @@ import rs.fensaria.app.tatatu.databinding.FollowListItemBinding
 import rs.fensaria.app.tatatu.feature.account.followFriendList.util.setupFollowButtons
 import rs.fensaria.app.tatatu.feature.account.followFriendList.util.setupListUser
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.fragment.BaseFollowFragment
-import rs.fensaria.app.tatatu.model.MainUserInfo
 import rs.fensaria.app.tatatu.model.User
 
 class FollowersAdapter(
@@ -54,9 +53,7 @@ class FollowersAdapter(
                 // Without a listener nothing in the row is rebound, so a recycled row keeps the
                 // previous user's data.
                 listener?.let {
-                    // Items must be MainUserInfo; any other User type throws ClassCastException at
-                    // this cast.
-                    user = item as MainUserInfo
+                    user = item
                     followerAvatar.setupListUser(user!!)
                     // Both branches set visibility because a recycled holder keeps the previous
                     // row's visibility.

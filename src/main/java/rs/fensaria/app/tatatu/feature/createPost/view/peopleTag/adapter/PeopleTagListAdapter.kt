@@ -11,7 +11,6 @@ import rs.fensaria.app.tatatu.core.ui.recyclerView.BaseViewHolder
 import rs.fensaria.app.tatatu.core.ui.recyclerView.OnItemClickListener
 import rs.fensaria.app.tatatu.databinding.ItemPeopleTagBinding
 import rs.fensaria.app.tatatu.feature.account.followFriendList.util.setupListUser
-import rs.fensaria.app.tatatu.model.MainUserInfo
 import rs.fensaria.app.tatatu.model.User
 
 /**
@@ -35,9 +34,7 @@ class PeopleTagListAdapter(
         override fun onBind(item: User, listener: OnItemClickListener<User>?) {
 
             binding.user = item
-            // Every item must also be a MainUserInfo, since any other User subtype makes this cast
-            // throw.
-            setupListUser(binding.userInfo, item as MainUserInfo)
+            setupListUser(binding.userInfo, item)
             // The listener may be null by signature, but tapping a row then throws, so one must be
             // supplied.
             binding.root.setOnClickListener { listener!!.onItemClick(item) }

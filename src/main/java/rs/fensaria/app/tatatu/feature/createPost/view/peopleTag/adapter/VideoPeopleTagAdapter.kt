@@ -12,7 +12,6 @@ import rs.fensaria.app.tatatu.core.ui.recyclerView.BaseViewHolder
 import rs.fensaria.app.tatatu.core.ui.recyclerView.OnItemClickListenerWithView
 import rs.fensaria.app.tatatu.databinding.PeopleTagChildBinding
 import rs.fensaria.app.tatatu.feature.account.followFriendList.util.setupListUser
-import rs.fensaria.app.tatatu.model.MainUserInfo
 import rs.fensaria.app.tatatu.model.PostMediaItemTag
 
 class VideoPeopleTagAdapter(
@@ -84,7 +83,7 @@ class VideoPeopleTagAdapter(
             currentTag = item
             mPeopleTagChildBinding?.let {
                 it.data = item
-                setupListUser(it.userInfo, item.toUserObj() as MainUserInfo)
+                setupListUser(it.userInfo, item.toUserObj())
                 // Applies the bindings now so the row is complete before it is measured, not on a
                 // later frame.
                 it.executePendingBindings()
