@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import rs.fensaria.app.tatatu.R;
-import rs.fensaria.app.tatatu.model.NotificationResponse;
+import rs.fensaria.app.tatatu.model.notifications.NotificationData;
 
 /**
  * Binding for item_notification. Unlike the other notification bindings, its root ConstraintLayout
@@ -29,7 +29,7 @@ public abstract class NotificationViewModelBinding extends ViewDataBinding {
      */
     @Nullable
     @Bindable
-    protected NotificationResponse mData;
+    protected NotificationData mData;
     @NonNull
     public final AppCompatImageView imgNotificationIcon;
     @NonNull
@@ -50,10 +50,10 @@ public abstract class NotificationViewModelBinding extends ViewDataBinding {
     /**
      * Implemented by the subclass. A null response is accepted.
      */
-    public abstract void setData(@Nullable NotificationResponse data);
+    public abstract void setData(@Nullable NotificationData data);
 
     @Nullable
-    public NotificationResponse getData() {
+    public NotificationData getData() {
         return mData;
     }
 

@@ -72,7 +72,7 @@ public class NotificationViewModelBindingImpl extends NotificationViewModelBindi
         boolean variableSet = true;
         // Only id 5 is handled. Any other id returns false.
         if (5 == variableId) {
-            setData((rs.fensaria.app.tatatu.model.NotificationResponse) variable);
+            setData((rs.fensaria.app.tatatu.model.notifications.NotificationData) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class NotificationViewModelBindingImpl extends NotificationViewModelBindi
     }
 
     @Override
-    public void setData(@Nullable rs.fensaria.app.tatatu.model.NotificationResponse Data) {
+    public void setData(@Nullable rs.fensaria.app.tatatu.model.notifications.NotificationData Data) {
         // Stores the response only. No flag is set and no rebind is requested.
         this.mData = Data;
     }

@@ -1,5 +1,7 @@
 package rs.fensaria.app.tatatu.model
 
+import rs.fensaria.app.tatatu.model.videoV2.Schedule
+
 data class Asset(
     val country: String,
     val genres: List<Genre>,

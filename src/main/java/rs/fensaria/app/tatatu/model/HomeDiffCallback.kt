@@ -1,6 +1,7 @@
 package rs.fensaria.app.tatatu.model
 
 import rs.fensaria.app.tatatu.core.ui.recyclerView.BaseDiffUtilCallback
+import rs.fensaria.app.tatatu.model.videoV2.TTUVideoV2
 
 /**
  * Diffs a mixed home list by checking the concrete type of both items before delegating.
@@ -19,7 +20,7 @@ class HomeDiffCallback : BaseDiffUtilCallback<HomeDataObject>() {
             oldItem.areItemsTheSame(newItem)
         else if (oldItem is Post && newItem is Post) oldItem.areItemsTheSame(newItem)
         else if (oldItem is SuggestedPerson && newItem is SuggestedPerson) oldItem.areItemsTheSame(newItem)
-        else if (oldItem is TTUVideo && newItem is TTUVideo) oldItem.areItemsTheSame(newItem)
+        else if (oldItem is TTUVideoV2 && newItem is TTUVideoV2) oldItem.areItemsTheSame(newItem)
         else false
 
     override fun areContentsTheSame(oldItem: HomeDataObject, newItem: HomeDataObject): Boolean =
@@ -32,7 +33,7 @@ class HomeDiffCallback : BaseDiffUtilCallback<HomeDataObject>() {
             oldItem.areContentsTheSameForPreview(newItem)
         else if (oldItem is SuggestedPerson && newItem is SuggestedPerson)
             oldItem.areContentsTheSame(newItem)
-        else if (oldItem is TTUVideo && newItem is TTUVideo)
+        else if (oldItem is TTUVideoV2 && newItem is TTUVideoV2)
             oldItem.areContentsTheSame(newItem)
         else false
 

@@ -5,7 +5,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.core.ui.BaseActivity
 import rs.fensaria.app.tatatu.feature.home.view.HomeViewModel
-import rs.fensaria.app.tatatu.model.interest.Interest
+import rs.fensaria.app.tatatu.feature.authentication.model.Interest
 
 class InterestsSelectedActivity : BaseActivity() {
 

@@ -6,7 +6,7 @@ import org.koin.core.inject
 
 import rs.fensaria.app.tatatu.core.ui.BaseViewModel
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthRepository
-import rs.fensaria.app.tatatu.model.interest.Interest
+import rs.fensaria.app.tatatu.feature.authentication.model.Interest
 
 class InterestsSelectedViewModel: BaseViewModel() {
     /**

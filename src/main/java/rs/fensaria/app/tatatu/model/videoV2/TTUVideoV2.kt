@@ -1,6 +1,8 @@
 package rs.fensaria.app.tatatu.model.videoV2
 
 import rs.fensaria.app.tatatu.model.Asset
+import rs.fensaria.app.tatatu.model.BaseDiffutilImpl
+import rs.fensaria.app.tatatu.model.HomeDataObject
 import rs.fensaria.app.tatatu.model.Image
 import rs.fensaria.app.tatatu.model.Link
 
@@ -23,7 +25,7 @@ data class TTUVideoV2(
     var year: String = "",
     var image: String = "",
     var link: String? = ""
-) {
+) : HomeDataObject, BaseDiffutilImpl<TTUVideoV2> {
     constructor(asset: Asset) : this() {
         this.id = asset.id
         this.shortDescription = asset.shortDescription
@@ -42,4 +44,8 @@ data class TTUVideoV2(
         // Throws if the asset has no links or its first link is not a Link.
         link = (asset.links[0] as Link).href
     }
+
+    override fun areItemsTheSame(other: TTUVideoV2): Boolean = id == other.id
+
+    override fun areContentsTheSame(other: TTUVideoV2): Boolean = this == other
 }

@@ -47,7 +47,7 @@ import rs.fensaria.app.tatatu.feature.authentication.view.viewModels.SignUpViewM
 import rs.fensaria.app.tatatu.feature.commonView.webView.WebViewFragment
 import rs.fensaria.app.tatatu.feature.commonView.webView.WebViewModel
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
-import rs.fensaria.app.tatatu.model.UserInfo
+import rs.fensaria.lib.authenticator.model.createuser.ctn.UserInfo
 
 class SignUpFragment : BaseFragment() {
     private val mWebViewModel: WebViewModel by sharedViewModel()

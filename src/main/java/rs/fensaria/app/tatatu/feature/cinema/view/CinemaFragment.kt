@@ -57,7 +57,7 @@ import rs.fensaria.app.tatatu.model.HomeDiffCallback
 import rs.fensaria.app.tatatu.model.HomeNavigationData
 import rs.fensaria.app.tatatu.model.HomeUIType
 import rs.fensaria.app.tatatu.model.StreamingCategory
-import rs.fensaria.app.tatatu.model.TTUVideo
+import rs.fensaria.app.tatatu.model.videoV2.TTUVideoV2
 
 class CinemaFragment: BaseFragment(), BottomNavigationActivity.OnBottomNavigationPageSelected  {
 
@@ -319,7 +319,7 @@ class CinemaFragment: BaseFragment(), BottomNavigationActivity.OnBottomNavigatio
                             object: OnItemClickListener<HomeDataObject> {
                                 override fun onItemClick(item: HomeDataObject) {
                                     if (item is Asset) {
-                                        MultimediaActivity.openVideoFragment(requireContext(), TTUVideo(item))
+                                        MultimediaActivity.openVideoFragment(requireContext(), TTUVideoV2(item))
                                     }
                                 }
                             })
