@@ -2,9 +2,10 @@ package rs.fensaria.app.tatatu.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class BalanceUserInfo(var friendsCount: Int = 0,
-                           var balance: Double = 0.0) : Parcelable, BaseDiffutilImpl<BalanceUserInfo> {
+                           var balance: Double = 0.0) : Parcelable, Serializable, BaseDiffutilImpl<BalanceUserInfo> {
     override fun areContentsTheSame(other: BalanceUserInfo): Boolean {
         return this.friendsCount == other.friendsCount &&
         this.balance == other.balance

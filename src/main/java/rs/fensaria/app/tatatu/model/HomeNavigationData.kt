@@ -88,17 +88,17 @@ class HomeNavigationData(
         }
     }
 
-    fun isChannels() = homeType == HomeUIType.CHANNELS
+    val isChannels get() = homeType == HomeUIType.CHANNELS
 
-    fun isSocial() = homeType == HomeUIType.MOMENTS || homeType == HomeUIType.POST ||
+    val isSocial get() = homeType == HomeUIType.MOMENTS || homeType == HomeUIType.POST ||
             homeType == HomeUIType.SUGGESTED
 
     /**
      * Anything that is neither channels nor social counts as streaming, including a null homeType.
      */
-    fun isStreaming() = !isChannels() && !isSocial()
+    val isStreaming get() = !isChannels && !isSocial
 
-    fun isValid() = homeType != null
+    val isValid get() = homeType != null
 
     /**
      * Equality looks only at sectionTitle, so two entries with the same title but different

@@ -2,12 +2,13 @@ package rs.fensaria.app.tatatu.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class PostCounters(
     var commentsCount: Int = 0,
     var sharesCount: Int = 0,
     var viewsCount: Int = 0
-) : Parcelable {
+) : Parcelable, Serializable {
     override fun describeContents() = 0
 
     companion object CREATOR : Parcelable.Creator<PostCounters> {

@@ -2,11 +2,12 @@ package rs.fensaria.app.tatatu.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class PostInteractions(
     var bookmarked: Boolean = false,
     var liked: Boolean = false
-) : Parcelable {
+) : Parcelable, Serializable {
     override fun describeContents() = 0
 
     companion object CREATOR : Parcelable.Creator<PostInteractions> {

@@ -68,9 +68,8 @@ data class PostMediaItem(
 		return type == MediaType.IMAGE
 	}
 
-	fun isVideo(): Boolean {
-		return type == MediaType.VIDEO
-	}
+	val isVideo: Boolean
+		get() = type == MediaType.VIDEO
 
 	fun hasTags(): Boolean {
 		return !tags.isNullOrEmpty()

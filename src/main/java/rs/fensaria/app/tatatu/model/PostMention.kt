@@ -2,6 +2,7 @@ package rs.fensaria.app.tatatu.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 /**
  * Every field is nullable, so nulls survive the parcel round trip.
@@ -11,7 +12,7 @@ data class PostMention(
 	var profilePictureUrl: String? = null,
 	var userName: String? = null,
 	var name: String? = null,
-) : Parcelable {
+) : Parcelable, Serializable {
 
 	/**
 	 * Reads in writeToParcel order: id, picture URL, user name, name.

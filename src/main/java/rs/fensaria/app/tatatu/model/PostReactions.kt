@@ -2,12 +2,13 @@ package rs.fensaria.app.tatatu.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class PostReactions(
 	var totalReactionsCount: Int,
 	var likesCount: Int
 ):
-	Parcelable {
+	Parcelable, Serializable {
 
 	/**
 	 * Starts both counts at zero.

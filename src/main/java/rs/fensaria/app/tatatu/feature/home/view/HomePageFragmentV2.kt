@@ -151,7 +151,7 @@ class HomePageFragmentV2 : PostTimelineFragment(), BottomNavigationActivity.OnBo
         homeViewModel.suggestedReceived.observe(viewLifecycleOwner, Observer {
             showData(HomeNavigationData(
                 homeType = HomeUIType.SUGGESTED,
-                title = getString(R.string.home_title_suggested)),it)
+                sectionTitle = getString(R.string.home_title_suggested)),it)
         })
 
         homeViewModel.ldRemoveSuggested.observe(viewLifecycleOwner, Observer {

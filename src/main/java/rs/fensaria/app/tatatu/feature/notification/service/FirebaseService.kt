@@ -23,8 +23,8 @@ fun RemoteMessage.toPushNotificationModel(): FirebaseNotification =
         language = this.data["Language"] ?: "",
         userImage = this.data["UserImage"] ?: "",
         ttuEarned = this.data["TtuEarned"] ?: "",
-        userName = this.data["Name"] ?: "",
+        name = this.data["Name"] ?: "",
         additionalName = this.data["AdditionalName"] ?: "",
-        senderUserId = this.data["UserId"] ?: "",
-        senderAccountType = AccountType.from(data["UserAccountType"]) ?: AccountType.NORMAL
+        userId = this.data["UserId"] ?: "",
+        userAccountType = AccountType.from(data["UserAccountType"]) ?: AccountType.NORMAL
     )

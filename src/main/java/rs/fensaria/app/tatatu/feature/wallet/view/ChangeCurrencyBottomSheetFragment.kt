@@ -71,7 +71,7 @@ class ChangeCurrencyBottomSheetFragment: BottomSheetDialogFragment() {
         mAdapter = CommonSelectionAdapter(requireContext(), mArrayList, object : CommonSelectionAdapter.ItemClickListener {
             override fun itemClick(position: Int) {
                 // The chosen name is posted on the default EventBus before the sheet closes.
-                selectCurrency = mArrayList[position].name
+                selectCurrency = mArrayList[position].label
                 EventBus.getDefault().post(EquivalentEvent(selectCurrency))
                 dismiss()
             }

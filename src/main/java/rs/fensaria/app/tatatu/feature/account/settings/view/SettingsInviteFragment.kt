@@ -178,7 +178,7 @@ class SettingsInviteFragment : BaseFragment() {
         for (i in settingsNameList.indices) {
             settingsList.add(
                 SettingsList(
-                    mSettingsIcon = settingsIconList[i],
+                    mImage = settingsIconList[i],
                     mSettingName = settingsNameList[i]
                 )
             )
