@@ -1,0 +1,6 @@
+package rs.fensaria.app.tatatu.model
+
+/**
+ * The placeholder cell of the new-post preview list.
+ */
+class DataListDisplay : DataList()

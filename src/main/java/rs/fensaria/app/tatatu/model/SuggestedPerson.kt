@@ -1,0 +1,20 @@
+package rs.fensaria.app.tatatu.model
+
+import com.google.gson.annotations.Expose
+
+/**
+ * A user the home feed suggests to follow.
+ */
+data class SuggestedPerson(
+    @Expose
+    var uid: String = "",
+    @Expose
+    var name: String? = null,
+    @Expose
+    var username: String? = null
+) : HomeDataObject, BaseDiffutilImpl<SuggestedPerson> {
+
+    override fun areItemsTheSame(other: SuggestedPerson): Boolean = uid == other.uid
+
+    override fun areContentsTheSame(other: SuggestedPerson): Boolean = this == other
+}
