@@ -44,6 +44,19 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
     /** The op-code socket (wss://…/core/rtcomttu). */
     val socket = OpSocket(this)
 
+    /** The comms hub: auction state, outbid, won, block, logout, notifications. */
+    val commsHub = Hub(this, "/commsocket/hub")
+
+    /** The user whose unexpired session token [authorization] ("Bearer <token>") carries, if any. */
+    fun userOf(authorization: String?): JsonObject? {
+        val token = authorization?.removePrefix("Bearer ")?.trim() ?: return null
+        val identity = state.getAsJsonObject("identity")
+        val session = identity.getAsJsonArray("sessions").map { it.asJsonObject }.firstOrNull {
+            it["token"].asString == token && it["validUntil"].asLong > java.time.Instant.now().epochSecond
+        } ?: return null
+        return identity.getAsJsonArray("users").map { it.asJsonObject }.firstOrNull { it["id"] == session["userId"] }
+    }
+
     init {
         route("GET", "/core/rtcomttu") { socket.upgrade() }
         Maintenance(this)

@@ -1,9 +1,14 @@
 package rs.fensaria.app.tatatu
 
 import android.app.Application
+import android.content.Intent
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
 import rs.fensaria.app.tatatu.core.di.appVersionModule
+import rs.fensaria.app.tatatu.core.di.connectionModule
+import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 
 class TTUApp : Application() {
 
@@ -11,7 +16,14 @@ class TTUApp : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@TTUApp)
-            modules(appVersionModule)
+            modules(appVersionModule, connectionModule)
         }
+        // The real-time services connect with the session's token: start them once it is read.
+        get<AuthManager>().loadCredentials { startRealTimeServices() }
+    }
+
+    /** Starts the comms hub's service; it connects when a session exists. */
+    fun startRealTimeServices() {
+        startService(Intent(this, SignalRSocketService::class.java))
     }
 }

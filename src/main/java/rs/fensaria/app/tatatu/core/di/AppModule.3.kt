@@ -4,12 +4,8 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import rs.fensaria.app.tatatu.connection.webSocket.WebSocketConnection
-import rs.fensaria.app.tatatu.connection.webSocket.WebSocketTracker
-import rs.fensaria.app.tatatu.connection.webSocket.realTime.RTCommHelper
 import rs.fensaria.app.tatatu.feature.auctions.checkoutauctions.repository.CheckoutAuctionRepository
 import rs.fensaria.app.tatatu.feature.auctions.checkoutauctions.viewmodel.CheckoutAuctionViewModel
-import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.feature.chat.WebLinkRecognizer
 import rs.fensaria.app.tatatu.feature.chat.chatRoomList.ChatRoomsViewModel
 import rs.fensaria.app.tatatu.feature.chat.onHold.VideoViewVModel
@@ -36,17 +32,6 @@ val chatModule = module {
     viewModel { ChatOrCallCreationViewModel(get(), androidApplication()) }
     viewModel { VideoViewVModel(get(), androidApplication()) }
     single<WebLinkRecognizer> { WebLinkRecognizer(androidContext()) }
-}
-
-/**
- * androidContext() and androidApplication() both need a context registered at Koin startup;
- * androidApplication() fails if that context is not an Application.
- */
-val connectionModule = module {
-    single { WebSocketConnection(androidContext()) }
-    single { WebSocketTracker() }
-    single<RTCommHelper> { RTCommHelper(androidContext()) }
-    single { AuthManager(androidContext()) }
 }
 
 val createPostModule = module {
