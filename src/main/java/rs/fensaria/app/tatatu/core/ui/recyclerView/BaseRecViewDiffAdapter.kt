@@ -1,0 +1,48 @@
+package rs.fensaria.app.tatatu.core.ui.recyclerView
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.Glide
+
+/**
+ * Base of the app's list adapters whose items of type [T] are submitted as whole lists and diffed
+ * on a background thread with [diffCallback]. Each row is a [BaseViewHolder] of type [VH], bound
+ * with the item and [clickListener].
+ */
+abstract class BaseRecViewDiffAdapter<T : Any, L, VH : BaseViewHolder<T, L>>(
+    diffCallback: DiffUtil.ItemCallback<T>,
+    private val clickListener: L
+) : ListAdapter<T, VH>(diffCallback) {
+
+    /**
+     * The list shown now (the last submitted one once its diff is applied).
+     */
+    val items: List<T>
+        get() = currentList
+
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        holder.onBind(getItem(position), clickListener)
+    }
+
+    override fun onViewRecycled(holder: VH) {
+        super.onViewRecycled(holder)
+        holder.getImageViewsToRecycle().forEach { imageView ->
+            imageView?.let { Glide.with(it).clear(it) }
+        }
+    }
+
+    /**
+     * Submits the current list followed by [newItems]; null adds nothing.
+     */
+    fun addAll(newItems: List<T>?) {
+        if (newItems.isNullOrEmpty()) return
+        submitList(currentList + newItems)
+    }
+
+    protected fun inflate(@LayoutRes layoutId: Int, parent: ViewGroup): View =
+        LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+}

@@ -1,0 +1,6 @@
+package rs.fensaria.app.tatatu.core.ui.recyclerView
+
+/**
+ * Marks the listeners that the list adapters hand to their view holders.
+ */
+interface BaseRecyclerListener
