@@ -4,11 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import org.json.JSONArray
+import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
 
 /**
  * Base of the app's ViewModels: keeps their Rx subscriptions and ends them when it is cleared.
+ * It is the listener of the op-code requests it sends; by default the answers are ignored.
  */
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : ViewModel(), OnServerMessageReceivedListener {
 
     private val disposables = CompositeDisposable()
 
@@ -17,6 +20,17 @@ abstract class BaseViewModel : ViewModel() {
 
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
+    }
+
+    /** Ends the running subscriptions; the ViewModel can take new ones afterwards. */
+    fun clearDisposables() {
+        disposables.clear()
+    }
+
+    override fun handleSuccessResponse(idOp: String, callCode: Int, response: JSONArray?) {
+    }
+
+    override fun handleErrorResponse(idOp: String, callCode: Int, errorCode: Int, description: String?) {
     }
 
     override fun onCleared() {
