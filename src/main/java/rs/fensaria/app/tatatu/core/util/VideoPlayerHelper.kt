@@ -1,0 +1,14 @@
+package rs.fensaria.app.tatatu.core.util
+
+import android.widget.VideoView
+
+/**
+ * Plays the video being prepared for a post in a preview view.
+ */
+class VideoPlayerHelper(private val videoView: VideoView) {
+
+    /** Stops playback and lets go of the player. */
+    fun stop() {
+        videoView.stopPlayback()
+    }
+}
