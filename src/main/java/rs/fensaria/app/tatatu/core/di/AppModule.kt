@@ -10,7 +10,6 @@ import rs.fensaria.app.tatatu.core.util.ForegroundManager
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.core.util.ResourcesHelper
 import rs.fensaria.app.tatatu.feature.account.followFriendList.repository.FriendRepository
-import rs.fensaria.app.tatatu.feature.auctions.view.AuctionsViewModel
 import rs.fensaria.app.tatatu.feature.chat.api.ChatApi
 import rs.fensaria.app.tatatu.feature.chat.repository.ChatRepository
 import rs.fensaria.app.tatatu.feature.commonApi.CommonApi
@@ -63,8 +62,4 @@ val appModule = module {
     factory {
         SearchDelegate(get(), get())
     }
-}
-
-val auctionsModule = module {
-    viewModel { AuctionsViewModel() }
 }

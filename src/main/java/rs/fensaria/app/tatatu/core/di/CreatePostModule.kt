@@ -1,5 +1,6 @@
 package rs.fensaria.app.tatatu.core.di
 
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -11,6 +12,9 @@ import rs.fensaria.app.tatatu.feature.createPost.view.peopleTag.PeopleTagListVie
  * Koin module holding the dependencies for creating posts.
  */
 internal val createPostModule = module {
+    viewModel { CreatePostViewModel(androidApplication()) }
+    viewModel { LocationTagViewModel(androidApplication()) }
+    viewModel { PeopleTagListViewModel(androidApplication()) }
 
     viewModel { CreatePostViewModel() }
     viewModel { LocationTagViewModel() }

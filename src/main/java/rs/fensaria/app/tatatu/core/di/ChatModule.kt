@@ -4,27 +4,19 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import rs.fensaria.app.tatatu.feature.auctions.checkoutauctions.repository.CheckoutAuctionRepository
-import rs.fensaria.app.tatatu.feature.auctions.checkoutauctions.viewmodel.CheckoutAuctionViewModel
 import rs.fensaria.app.tatatu.feature.chat.WebLinkRecognizer
 import rs.fensaria.app.tatatu.feature.chat.chatRoomList.ChatRoomsViewModel
 import rs.fensaria.app.tatatu.feature.chat.onHold.VideoViewVModel
 import rs.fensaria.app.tatatu.feature.chat.view.viewModel.ChatMessagesViewModel
 import rs.fensaria.app.tatatu.feature.chat.view.viewModel.ChatOrCallCreationViewModel
-import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostViewModel
-import rs.fensaria.app.tatatu.feature.createPost.view.location.LocationTagViewModel
-import rs.fensaria.app.tatatu.feature.createPost.view.peopleTag.PeopleTagListViewModel
-
-/**
- * Singles are created lazily, once per Koin container, and kept for its lifetime; viewModel
- * entries are tied to their ViewModelStoreOwner and survive configuration changes.
- */
-val checkoutAuctionModule = module {
-    single { CheckoutAuctionRepository() }
-    viewModel { CheckoutAuctionViewModel(androidApplication()) }
-}
 
 val chatModule = module {
+    // dependencies are resolved from the Koin scope by the constructor parameter types
+    viewModel { ChatMessagesViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { ChatRoomsViewModel(androidApplication(), get(), get()) }
+    viewModel { ChatOrCallCreationViewModel(get(), get()) }
+    viewModel { VideoViewVModel(androidApplication()) }
+
     // Each get() resolves the first constructor parameter by type from any loaded module; if no
     // module declares it, Koin throws when the view model is first requested.
     viewModel { ChatMessagesViewModel(get(), androidApplication()) }
@@ -32,10 +24,4 @@ val chatModule = module {
     viewModel { ChatOrCallCreationViewModel(get(), androidApplication()) }
     viewModel { VideoViewVModel(get(), androidApplication()) }
     single<WebLinkRecognizer> { WebLinkRecognizer(androidContext()) }
-}
-
-val createPostModule = module {
-    viewModel { CreatePostViewModel(androidApplication()) }
-    viewModel { LocationTagViewModel(androidApplication()) }
-    viewModel { PeopleTagListViewModel(androidApplication()) }
 }
