@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.MutableLiveData
+import org.koin.android.ext.android.inject
+import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.model.User
 
 /**
@@ -18,6 +20,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The signed-in user, shared with the fragments this activity hosts. */
     val userLiveData = MutableLiveData<User>()
+
+    private val usersRepository: UsersRepository by inject()
 
     abstract fun configureLayout()
 
@@ -32,6 +36,11 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         manageIntent()
+    }
+
+    /** Fetches the signed-in user (again with [forceRefresh]) into [userLiveData]. */
+    fun fetchUser(forceRefresh: Boolean) {
+        usersRepository.fetchMyUser(forceRefresh) { if (!isDestroyed) userLiveData.value = it }
     }
 
     fun showError(message: String) {

@@ -11,6 +11,10 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import org.koin.android.ext.android.inject
+import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
+import rs.fensaria.app.tatatu.feature.commonView.MyUserChangeListener
+import rs.fensaria.app.tatatu.model.User
 
 /**
  * Base of the app's fragments: subclasses set their views up in [configureLayout] (they call it
@@ -32,6 +36,27 @@ abstract class BaseFragment : Fragment() {
 
     @Suppress("DEPRECATION")
     private var loader: ProgressDialog? = null
+
+    private val usersRepository: UsersRepository by inject()
+
+    /** The signed-in user as last fetched, null before the first answer. */
+    @get:JvmName("userValue")
+    val user: User?
+        get() = usersRepository.mUser
+
+    fun getUser(): User? = user
+
+    /**
+     * Fetches the signed-in user (again with [forceRefresh]) and hands it to the activity's
+     * userLiveData and, when this fragment listens for it, to [MyUserChangeListener].
+     */
+    fun fetchUser(forceRefresh: Boolean) {
+        usersRepository.fetchMyUser(forceRefresh) { fetched ->
+            if (!isAdded) return@fetchMyUser
+            mBaseActivity?.userLiveData?.value = fetched
+            (this as? MyUserChangeListener)?.observeOnMyUserAction(fetched)
+        }
+    }
 
     abstract fun configureLayout(view: View)
 

@@ -40,9 +40,9 @@ class ProfileApi : BaseApi() {
     ): Observable<RequestStatus> {
         // The Bundle is sent as the payload's only element, with caller attached to the request.
         val editProfileRequest = SocketRequest(
-            payload = arrayOf(editProfilePayload),
-            requestCode = 1017,
-            requestDescription = "Edit Profile",
+            bundles = arrayOf(editProfilePayload),
+            callCode = 1017,
+            logTag = "Edit Profile",
             caller = caller
         )
         return tracker.callServer(editProfileRequest)
@@ -57,9 +57,9 @@ class ProfileApi : BaseApi() {
     ): Observable<RequestStatus> {
         // Built the same way as the edit request; only the code, description and payload differ.
         val deleteProfileRequest = SocketRequest(
-            payload = arrayOf(delData),
-            requestCode = 1024,
-            requestDescription = "DELETE PROFILE",
+            bundles = arrayOf(delData),
+            callCode = 1024,
+            logTag = "DELETE PROFILE",
             caller = caller
         )
         return tracker.callServer(deleteProfileRequest)
