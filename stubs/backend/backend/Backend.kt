@@ -62,6 +62,10 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         Maintenance(this)
         Wallet(this)
         Identity(this)
+        val users = Users(this)
+        Social(this, users)
+        Settings(this, users)
+        Invites(this, users)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.substringBefore('?')
