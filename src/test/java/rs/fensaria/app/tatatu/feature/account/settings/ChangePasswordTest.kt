@@ -1,0 +1,72 @@
+package rs.fensaria.app.tatatu.feature.account.settings
+
+import backend.Backend
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Response
+import rs.fensaria.app.tatatu.core.di.SettingsApiDefinition
+import rs.fensaria.app.tatatu.core.di.SettingsRepositoryDefinition
+import rs.fensaria.app.tatatu.core.util.PreferenceHelper
+import rs.fensaria.app.tatatu.feature.account.settings.repository.SettingsRepository
+import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsViewModel
+import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
+import rs.fensaria.app.tatatu.startBackend
+import rs.fensaria.app.tatatu.waitFor
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
+import rs.fensaria.lib.authenticator.signIn
+import rs.fensaria.lib.authenticator.startAuthenticator
+
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordTest {
+    private val backend: Backend = startBackend()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun password() = backend.state.getAsJsonObject("identity").getAsJsonArray("users")
+        .map { it.asJsonObject }.first { it["email"].asString == "mila@example.com" }["password"].asString
+
+    private fun code(response: Response<ChangePasswordResponse>) =
+        JsonParser.parseString(response.errorBody()!!.string()).asJsonObject["statusCode"].asInt
+
+    @Test
+    fun aWrongOldPasswordOrAnUnchangedOneIsRefusedAndTheRightOneChangesIt() {
+        // SettingsModuleDeclaration's definitions of these classes (the module waits for its view models)
+        loadKoinModules(module {
+            single { PreferenceHelper(androidApplication()) }
+            single(definition = SettingsApiDefinition)
+            single(definition = SettingsRepositoryDefinition)
+        })
+        startAuthenticator()
+        AuthCredentialsManager.saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)
+        var loaded = false
+        GlobalContext.get().get<AuthManager>().loadCredentials { loaded = it != null }
+        waitFor("the session") { loaded }
+        val repository = GlobalContext.get().get<SettingsRepository>()
+
+        val wrongOld = runBlocking { repository.changePassword(ChangePasswordRequest("mila-pass-x", "fresh-pass-7")) }
+        assertEquals(400, wrongOld.code())
+        assertEquals(3007, code(wrongOld))
+        val unchanged = runBlocking { repository.changePassword(ChangePasswordRequest("mila-pass-1", "mila-pass-1")) }
+        assertEquals(3006, code(unchanged))
+        assertEquals("mila-pass-1", password())
+
+        val viewModel = SettingsViewModel()
+        viewModel.changePswd("mila-pass-1", "fresh-pass-7")
+        waitFor("the change") { viewModel.isPswdChange.value == true }
+        assertEquals("fresh-pass-7", password())
+    }
+}
