@@ -120,6 +120,6 @@ class CreatePostApi : BaseApi() {
                 2000,
                 "GET LOCATION TAGS call", null, null, caller, false)
 
-        return getTracker().callServer(request)
+        return tracker.callServer(request)
     }
 }

@@ -19,10 +19,10 @@ class HomeApi : BaseApi() {
      */
     fun getHomeContent(caller: OnServerMessageReceivedListener): Observable<RequestStatus> {
         return tracker.callServer(SocketRequest(
-            data = arrayOf<Bundle?>(null),
-            mappingType = 1011,
-            payloadDescription = "GET HOME CONTENT call",
-            requestCallback = caller
+            bundles = arrayOf<Bundle?>(null),
+            callCode = 1011,
+            logTag = "GET HOME CONTENT call",
+            caller = caller
         ))
     }
 
