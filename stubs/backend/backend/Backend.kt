@@ -62,6 +62,11 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         Maintenance(this)
         Wallet(this)
         Identity(this)
+        // the content services: posts (with their notifications and bookmarks), home and cinema, chat
+        val notifications = Notifications(this)
+        Bookmarks(this, Posts(this, notifications))
+        Home(this)
+        Chat(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.substringBefore('?')
