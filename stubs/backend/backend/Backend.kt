@@ -68,7 +68,7 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         Invites(this, users)
         // the content services: posts (with their notifications and bookmarks), home and cinema, chat
         val notifications = Notifications(this)
-        Bookmarks(this, Posts(this, notifications))
+        Bookmarks(this, Posts(this, notifications, users))
         Home(this)
         Chat(this)
         server.dispatcher = object : Dispatcher() {

@@ -5,6 +5,9 @@
  * edit a post (postsvc/v1.0/posts), upload a media file (provisionnew/UploadMedia) and serve it
  * back (provisionnew/Media/{id}), report reasons and reports, and shares.
  *
+ * Op 1105 deletes the requester's own post. The author's card in a post carries how the viewer
+ * relates to them (detailsInfo.relationship).
+ *
  * State: "posts" in the seed: the posts ("items": author id, date, caption, media, location,
  * hashtags, mentioned user ids, the ids of the users who liked it, counters), the places, the report
  * reasons, the reports made and the uploaded media. A post is answered as the viewer sees it: its
@@ -20,7 +23,7 @@ import java.util.UUID
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 
-internal class Posts(backend: Backend, private val notifications: Notifications) : ContentService(backend) {
+internal class Posts(backend: Backend, private val notifications: Notifications, private val users: Users? = null) : ContentService(backend) {
 
     private val posts get() = backend.state.getAsJsonObject("posts")
     private val items get() = posts.getAsJsonArray("items").objects()
@@ -48,6 +51,13 @@ internal class Posts(backend: Backend, private val notifications: Notifications)
                     .mapNotNull { findUser(it) }.map { card(it) }.toJsonArray()
             }
             op(2000) { objects -> places(objects.first()) }
+            op(1105) { objects ->
+                val user = requester(objects)
+                val post = post(objects.first())
+                if (post.text("authorId") != user.text("id")) throw OpError(3004, "Only the author can delete the post")
+                posts.getAsJsonArray("items").remove(post)
+                JsonArray().apply { add(view(post, user)) }
+            }
         }
         backend.route("POST", "/postsvc/v1.0/posts") { call -> create(call) }
         backend.route("PUT", "/postsvc/v1.0/posts") { call -> edit(call) }
@@ -83,7 +93,14 @@ internal class Posts(backend: Backend, private val notifications: Notifications)
             for (key in listOf("id", "date", "caption", "type", "location", "hashtags", "counters", "edited")) {
                 post.get(key)?.let { add(key, it.deepCopy()) }
             }
-            add("user", findUser(post.text("authorId"))?.let { card(it) } ?: JsonObject())
+            add("user", findUser(post.text("authorId"))?.let { author ->
+                card(author).apply {
+                    // how the viewer relates to the author: the post's follow and unfollow act on it
+                    if (viewer != null && users != null && author != viewer) {
+                        add("detailsInfo", JsonObject().apply { addProperty("relationship", users.relationship(viewer, author)) })
+                    }
+                }
+            } ?: JsonObject())
             add("mediaItems", post.array("mediaItems").objects().map { item ->
                 item.deepCopy().apply {
                     add("tags", item.array("tags").objects().mapNotNull { tag ->

@@ -11,7 +11,7 @@ import rs.fensaria.app.tatatu.feature.post.likeOrTag.viewmodel.PostLikeOrTagView
  */
 internal val postLikeOrTagViewModelDefinition: Definition<PostLikeOrTagViewModel> = {
     PostLikeOrTagViewModel(
-        repository = get<PostRepository>(),
+        postRepository = get<PostRepository>(),
         relationshipManager = get<RelationshipManager>()
     )
 }

@@ -2,10 +2,7 @@ package rs.fensaria.app.tatatu.core.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-
-import rs.fensaria.app.tatatu.feature.post.detail.viewModel.PostDetailViewModel
-import rs.fensaria.app.tatatu.feature.post.likeOrTag.viewmodel.PostLikeOrTagViewModel
-import rs.fensaria.app.tatatu.feature.post.timeline.viewmodel.PostTimelineViewModel
+import org.koin.dsl.module
 
 /**
  * Post feature specific [Module] definitions.
@@ -16,18 +13,21 @@ internal object PostModule : (Module) -> Unit {
      * Main module creation function.
      */
     override fun invoke(module: Module) {
-        // Run on the module so each viewModel call registers into it. None of these three take
-        // dependencies, so none of them rely on other definitions.
+        // Run on the module so each viewModel call registers into it; each definition resolves
+        // the repositories and the relationship manager from the loaded modules.
         module.run {
 
             // Post Timeline Screen
-            viewModel { PostTimelineViewModel() }
+            viewModel(definition = postTimelineViewModelDefinition)
 
             // Post Detail Screen
-            viewModel { PostDetailViewModel() }
+            viewModel(definition = postDetailViewModelDefinition)
 
             // Post Like Or Tag Screen
-            viewModel { PostLikeOrTagViewModel() }
+            viewModel(definition = postLikeOrTagViewModelDefinition)
         }
     }
 }
+
+/** The post screens' ViewModels, as [PostModule] declares them. */
+val postModule = module(moduleDeclaration = PostModule)

@@ -4,13 +4,24 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.inject
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
+import rs.fensaria.app.tatatu.connection.http.HttpClientManager
+import rs.fensaria.app.tatatu.connection.http.customConverterFactory
 import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
 import rs.fensaria.app.tatatu.core.repository.BaseRepository
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
+import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.feature.commonApi.CommonApi
+import rs.fensaria.app.tatatu.feature.home.rest.HomeService
 import rs.fensaria.app.tatatu.feature.post.api.PostApi
 import rs.fensaria.app.tatatu.model.Post
+import rs.fensaria.app.tatatu.model.post.SharePostResponse
+import rs.fensaria.app.tatatu.model.post.report.ReportReasonResponse
+import rs.fensaria.app.tatatu.model.post.report.ReportRequest
+import rs.fensaria.app.tatatu.model.post.report.ReportSuccessResponse
 
 // Pagination size on grid
 const val POST_GRID_PAGINATION_SIZE = 50
@@ -29,6 +40,17 @@ class PostRepository : BaseRepository() {
     private val postApi: PostApi by inject()
     private val commonApi: CommonApi by inject()
     private val preferenceHelper: PreferenceHelper by inject()
+    private val authManager: AuthManager by inject()
+
+    /** The post service's REST calls (shares and reports), on the home service's host. */
+    private val homeService: HomeService by lazy {
+        Retrofit.Builder().client(HttpClientManager.getDefaultHttpClient())
+            .baseUrl("https://services.example/")
+            .addConverterFactory(customConverterFactory)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(HomeService::class.java)
+    }
+
+    private val bearer get() = "Bearer ${authManager.getLatestCredentials()?.result?.token.orEmpty()}"
 
     /** The post the user has open (its detail, likes or tags). */
     @Volatile
@@ -58,6 +80,19 @@ class PostRepository : BaseRepository() {
     fun fetchPostTags(caller: OnServerMessageReceivedListener, post: Post) {
         send(postApi.getTags(caller, preferenceHelper.userId, post.id))
     }
+
+    /** Deletes the user's own [post]; the answer reaches [caller]. */
+    fun deletePost(caller: OnServerMessageReceivedListener, post: Post): Observable<RequestStatus> =
+        postApi.deletePost(caller, preferenceHelper.userId, post.id)
+
+    /** Shares [postId]: the answer holds the post's address and its new share count. */
+    suspend fun sharePost(postId: String): Response<SharePostResponse> = homeService.doSharePost(bearer, postId)
+
+    suspend fun getReportReasons(): Response<ReportReasonResponse> = homeService.getAllReasons()
+
+    /** Reports [postId] for the reason [reasonCode]. */
+    suspend fun reportPost(postId: String?, reasonCode: Int?): Response<ReportSuccessResponse> =
+        homeService.reportPost(bearer, ReportRequest(postId, reasonCode))
 
     // The callers of the likes and tags wait for the answer only: the request is sent here.
     private fun send(request: Observable<RequestStatus>) {

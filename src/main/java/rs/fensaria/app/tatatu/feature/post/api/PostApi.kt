@@ -4,6 +4,7 @@ import android.os.Bundle
 import io.reactivex.Observable
 import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
 import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_DELETE_POST
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_DO_LIKE_UNLIKE
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_LIKES
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_POST
@@ -42,6 +43,13 @@ class PostApi : BaseApi() {
     /** The users tagged on the post's media. */
     fun getTags(caller: OnServerMessageReceivedListener, userId: String?, postId: String): Observable<RequestStatus> =
         call(caller, SERVER_OP_GET_TAGS, "GET TAGS call", Bundle().apply {
+            putUser(userId)
+            putString("postID", postId)
+        })
+
+    /** Deletes the user's own post. */
+    fun deletePost(caller: OnServerMessageReceivedListener, userId: String?, postId: String): Observable<RequestStatus> =
+        call(caller, SERVER_OP_DELETE_POST, "DELETE POST call", Bundle().apply {
             putUser(userId)
             putString("postID", postId)
         })

@@ -89,12 +89,12 @@ class PostLikeOrTagFragment : BaseFragment() {
         postLikeOrTagViewModel.listLiveData.observe(viewLifecycleOwner, {
             postsLikeBinding.srl.isRefreshing = false
             // Replaces the adapter content with the whole received list.
-            postLikeOrTagAdapter.setItems(it)
+            postLikeOrTagAdapter.setItems(it.toMutableList())
         })
 
         postLikeOrTagViewModel.listLiveData.observe(viewLifecycleOwner, {
             postsLikeBinding.srl.isRefreshing = false
-            postLikeOrTagAdapter.setItems(it)
+            postLikeOrTagAdapter.setItems(it.toMutableList())
         })
 
         // relationship change

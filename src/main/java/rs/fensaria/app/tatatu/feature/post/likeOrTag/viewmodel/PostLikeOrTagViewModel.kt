@@ -165,12 +165,14 @@ class PostLikeOrTagViewModel(private val postRepository: PostRepository,
                                 // Each response replaces the whole list; earlier pages are not
                                 // appended to it.
                                 listLiveData.postValue(followers)
+                                // a full page has come: the next may be asked for
+                                scrollListener.canFetch = followers.size >= PostRepository.LIKES_PAGE_SIZE
                             }, { it.printStackTrace() }
                     ))
         }
     }
 
-    override fun handleErrorResponse(idOp: String, callCode: Int, errorCode: Int, description: String) {
+    override fun handleErrorResponse(idOp: String, callCode: Int, errorCode: Int, description: String?) {
         super.handleErrorResponse(idOp, callCode, errorCode, description)
         LogUtils.e("", "Err Get post timeline")
 

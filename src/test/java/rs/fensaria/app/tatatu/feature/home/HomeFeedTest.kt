@@ -1,0 +1,183 @@
+package rs.fensaria.app.tatatu.feature.home
+
+import backend.Backend
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import rs.fensaria.app.tatatu.MILA
+import rs.fensaria.app.tatatu.core.di.FriendsApiDefinition
+import rs.fensaria.app.tatatu.core.di.SuggestedApiDefinition
+import rs.fensaria.app.tatatu.core.di.SuggestedRepositoryDefinition
+import rs.fensaria.app.tatatu.core.di.postDetailViewModelDefinition
+import rs.fensaria.app.tatatu.core.di.postTimelineViewModelDefinition
+import rs.fensaria.app.tatatu.core.manager.RelationshipManager
+import rs.fensaria.app.tatatu.feature.commonApi.CommonApi.TimelineType
+import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
+import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
+import rs.fensaria.app.tatatu.feature.home.view.HomeViewModel
+import rs.fensaria.app.tatatu.feature.post.detail.viewModel.PostDetailViewModel
+import rs.fensaria.app.tatatu.feature.post.timeline.viewmodel.PostTimelineViewModel
+import rs.fensaria.app.tatatu.koin
+import rs.fensaria.app.tatatu.loadContentModules
+import rs.fensaria.app.tatatu.model.HomeNavigationData
+import rs.fensaria.app.tatatu.model.SuggestedPerson
+import rs.fensaria.app.tatatu.signInAs
+import rs.fensaria.app.tatatu.startBackend
+import rs.fensaria.app.tatatu.waitFor
+
+/** The home feed's rules through its ViewModels, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+    private val backend: Backend = startBackend()
+
+    @Before
+    fun signIn() {
+        loadContentModules()
+        // appModule's and the suggested module's definitions of these classes (their modules wait
+        // for other areas' ViewModels), and the post module's ViewModels (TTUApp loads homeModule)
+        loadKoinModules(listOf(module(override = true) {
+            single { UsersRepository() }
+            single { UsersApi() }
+            single(definition = FriendsApiDefinition)
+            single { RelationshipManager(get(), get()) }
+            single(definition = SuggestedApiDefinition)
+            single(definition = SuggestedRepositoryDefinition)
+            factory(definition = postTimelineViewModelDefinition)
+            factory(definition = postDetailViewModelDefinition)
+        }))
+        signInAs("mila@example.com", "mila-pass-1", MILA)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    /** [count] more posts by Luka, newer than the seed's. */
+    private fun addPosts(count: Int, day: Int = 10) = synchronized(backend.state) {
+        val items = backend.state.getAsJsonObject("posts").getAsJsonArray("items")
+        val template = items[1].asJsonObject
+        repeat(count) { i ->
+            items.add(template.deepCopy().apply {
+                addProperty("id", "extra-$day-$i")
+                addProperty("date", "2024-06-%02dT10:%02d:00.000Z".format(day, i))
+            } as JsonObject)
+        }
+    }
+
+    private fun PostTimelineViewModel.ids() = postTimelineLiveData.value!!.first.map { it.id }
+
+    @Test
+    fun theFeedComesInPagesAndPullToRefreshStartsItOver() {
+        addPosts(8)
+        val feed = koin<PostTimelineViewModel>().apply { setTimelineType(TimelineType.TIMELINE) }
+        feed.getTimeline(false)
+        waitFor("the first page") { feed.postTimelineLiveData.value != null }
+        assertEquals(10, feed.ids().size)
+        assertEquals("extra-10-7", feed.ids().first())
+        assertTrue(feed.scrollListener.canFetch)
+
+        // scrolling near the end asks for the next page once
+        assertTrue(feed.scrollListener.onItemsSeen(8, 10))
+        assertFalse(feed.scrollListener.onItemsSeen(9, 10))
+        waitFor("the second page") { feed.ids().size == 13 }
+        assertEquals("post-1", feed.ids().last())
+        assertEquals(false, feed.postTimelineLiveData.value!!.second)
+        // a short page: the feed is complete
+        assertFalse(feed.scrollListener.canFetch)
+
+        addPosts(1, day = 20)
+        feed.refreshTimeline()
+        waitFor("the refreshed feed") { feed.postTimelineLiveData.value!!.second }
+        assertEquals(listOf("extra-20-0", "extra-10-7"), feed.ids().take(2))
+        assertEquals(10, feed.ids().size)
+        assertTrue(feed.scrollListener.canFetch)
+    }
+
+    @Test
+    fun aLikeChangesThePostsCountAndASecondTakesItBack() {
+        val feed = koin<PostTimelineViewModel>().apply { setTimelineType(TimelineType.TIMELINE) }
+        feed.getTimeline(false)
+        waitFor("the feed") { feed.postTimelineLiveData.value != null }
+        val post = feed.postTimelineLiveData.value!!.first.single { it.id == "post-4" }
+        assertEquals(0, post.reactions.likesCount)
+
+        feed.likeUnlikePost(post)
+        waitFor("the like") { feed.postTimelineLiveData.value!!.first.single { it.id == "post-4" }.reactions.likesCount == 1 }
+        val liked = feed.postTimelineLiveData.value!!.first.single { it.id == "post-4" }
+        assertTrue(liked.interactions.liked)
+
+        feed.likeUnlikePost(liked)
+        waitFor("the unlike") { !feed.postTimelineLiveData.value!!.first.single { it.id == "post-4" }.interactions.liked }
+        assertEquals(0, feed.postTimelineLiveData.value!!.first.single { it.id == "post-4" }.reactions.likesCount)
+    }
+
+    @Test
+    fun aFollowedSuggestionLeavesTheSuggestionsAndADismissedOneStaysOut() {
+        val home = koin<HomeViewModel>()
+        home.resetSuggestedSkip()
+        home.getHomeSingleType(HomeNavigationData(), null)
+        waitFor("the suggestions") { home.suggestedReceived.value != null }
+        val people = home.suggestedReceived.value!!.map { (it as SuggestedPerson).username }
+        assertEquals(listOf("marko", "luka", "jelena", "stefan"), people)
+
+        val marko = home.suggestedReceived.value!!.first() as SuggestedPerson
+        home.followSuggested(marko.uid)
+        waitFor("the follow") { home.relationshipChanged.value != null }
+        assertEquals(true, home.relationshipChanged.value)
+        assertEquals(marko.uid, home.ldRemoveSuggested.value)
+        assertEquals(marko.uid, home.ldRemoveFollow.value)
+
+        // dismissing Stefan keeps him out when more suggestions come
+        val stefan = home.suggestedReceived.value!!.last() as SuggestedPerson
+        home.removeSuggested(HomeNavigationData(), stefan)
+        home.fetchMoreSuggested()
+        waitFor("more suggestions") { !home.fetchingMoreSuggested && home.suggestedReceived.value!!.size == 2 }
+        assertEquals(listOf("luka", "jelena"), home.suggestedReceived.value!!.map { (it as SuggestedPerson).username })
+
+        // suggestions from the start leave out Marko, now followed
+        home.resetSuggestedSkip()
+        home.getHomeSingleType(HomeNavigationData(), null)
+        waitFor("the suggestions again") { home.suggestedReceived.value!!.size == 3 }
+        assertEquals(listOf("luka", "jelena", "stefan"), home.suggestedReceived.value!!.map { (it as SuggestedPerson).username })
+    }
+
+    @Test
+    fun onlyTheAuthorDeletesAPostAndAReportIsMadeOnce() {
+        val feed = koin<PostTimelineViewModel>().apply { setTimelineType(TimelineType.TIMELINE) }
+        feed.getTimeline(false)
+        waitFor("the feed") { feed.postTimelineLiveData.value != null }
+        val own = feed.postTimelineLiveData.value!!.first.single { it.id == "post-3" }
+        val others = feed.postTimelineLiveData.value!!.first.single { it.id == "post-4" }
+
+        feed.deletePost(others)
+        waitFor("the refusal") { feed.errorLiveData.value == true }
+        feed.deletePost(own)
+        waitFor("the deletion") { "post-3" !in feed.ids() }
+        assertTrue("post-4" in feed.ids())
+
+        val detail = koin<PostDetailViewModel>()
+        detail.setPost(others)
+        detail.getAllReasons()
+        waitFor("the reasons") { detail.getReportPostReasons().value != null }
+        assertEquals(listOf("Spam", "Inappropriate", "False information"), detail.getReportPostReasons().value!!.map { it.reportReason })
+        detail.reportPost(2)
+        waitFor("the report") { detail.reportResultLiveData.value != null }
+        assertEquals(true, detail.reportResultLiveData.value)
+        detail.reportResultLiveData.value = null
+        detail.reportPost(1)
+        waitFor("the second report") { detail.reportResultLiveData.value != null }
+        assertEquals(false, detail.reportResultLiveData.value)
+    }
+}
