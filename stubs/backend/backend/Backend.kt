@@ -62,6 +62,8 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         Maintenance(this)
         Wallet(this)
         Identity(this)
+        Interests(this)
+        Legal(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.substringBefore('?')

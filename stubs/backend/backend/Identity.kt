@@ -5,12 +5,19 @@
  * library opens in a browser, which sends the user back to the app (autheasy://callback?c=<code>)
  * with a one-time code, and the exchange of that code for tokens.
  *
+ * The app's own calls to it: sign-in and sign-up with a Google or Facebook account (the provider's
+ * token is taken as given: the providers are not rebuilt, their stand-ins hand out test tokens),
+ * the signed-in user's profile, and on the op-code socket the password-reset mail (op 1028) and the
+ * log-out (op 1032, ends the session of the token it names).
+ *
  * State: "identity" in the seed: the client ids it knows, the token lifetime in seconds, the users
- * with their passwords, and, as they are issued, the sessions (token, refresh token, expiry) and
- * the one-time codes. Refusals carry the error body the library reads: {code, name, description}.
+ * with their passwords, and, as they are issued, the sessions (token, refresh token, expiry), the
+ * one-time codes and the password-reset mails sent. Refusals carry the error body the library
+ * reads: {code, name, description}.
  */
 package backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -28,17 +35,19 @@ class Identity(private val backend: Backend) {
         backend.route("POST", "/identitynew/api/v1.0/login") { signIn(json(it)) }
         backend.route("POST", "/identitynew/api/v1.0/token/refresh") { refresh(json(it)) }
         backend.route("POST", "/identitynew/api/v1.0/user/register") { call ->
-            register(json(call)) { user, session ->
-                Backend.json(
-                    200, mapOf(
-                        "message" to "User created", "sentDate" to Instant.now().toString(), "statusCode" to 200,
-                        "result" to mapOf(
-                            "token" to tokens(session).apply { remove("shopifyUrl") },
-                            "userInfo" to user.deepCopy().apply { remove("password") }
-                        )
-                    )
-                )
-            }
+            register(json(call)) { user, session -> created(user, session, "User created") }
+        }
+        backend.route("POST", "/identitynew/api/v1.0/login/social") { socialSignIn(json(it)) }
+        backend.route("POST", "/identitynew/api/v1.0/user/register/social") { socialSignUp(json(it)) }
+        backend.route("GET", "/identitynew/api/v1.0/user") { call ->
+            backend.userOf(call.request.getHeader("Authorization"))?.let { Backend.ok(userInfo(it)) }
+                ?: refuse(401, 401, "Unauthorized", "No valid session")
+        }
+        backend.socket.op(1028) { objects -> resetPassword(objects.firstObject()) }
+        backend.socket.op(1032) { objects ->
+            val token = objects.firstObject().text("token")
+            identity.getAsJsonArray("sessions").removeAll { it.asJsonObject["token"].asString == token }
+            JsonArray()
         }
         backend.route("POST", "/identity/CreateUser") { call -> register(json(call)) { _, session -> credentials(session) } }
         backend.route("POST", "/identitynew/api/v1.0/user/email/check") { check(json(it), "email", "email") }
@@ -81,13 +90,49 @@ class Identity(private val backend: Backend) {
 
     private fun register(body: JsonObject, answer: (JsonObject, JsonObject) -> MockResponse): MockResponse {
         unknownClient(body.text("clientid"))?.let { return it }
+        if (body.text("email").isBlank() || body.text("password").isBlank()) return refuse(400, 102, "UsernameOrPasswordNull", "E-mail and password are required")
+        val user = newUser(body, body.text("fullName").trim()) ?: return inUse()
+        return answer(user, issue(user, "custom"))
+    }
+
+    /** A Google or Facebook account signs in to the user with its e-mail; Unauthorized when there is none yet. */
+    private fun socialSignIn(body: JsonObject): MockResponse {
+        unknownClient(body.text("clientid"))?.let { return it }
+        val provider = body.text("provider")
+        if (body.text("email").isBlank() || body.text("token").isBlank() || provider.isBlank()) {
+            return refuse(400, 102, "UsernameOrPasswordNull", "E-mail, provider and token are required")
+        }
+        val user = byField("email", body.text("email")) ?: return refuse(401, 401, "Unauthorized", "No user has this e-mail yet")
+        return created(user, issue(user, provider), "User signed in")
+    }
+
+    /** A new user from a Google or Facebook account: no password, the user name chosen in the app. */
+    private fun socialSignUp(body: JsonObject): MockResponse {
+        unknownClient(body.text("clientid"))?.let { return it }
+        val provider = body.text("provider")
+        if (body.text("email").isBlank() || body.text("token").isBlank() || provider.isBlank()) {
+            return refuse(400, 102, "UsernameOrPasswordNull", "E-mail, provider and token are required")
+        }
+        val fullName = "${body.text("firstName").trim()} ${body.text("lastName").trim()}".trim()
+        val user = newUser(body, fullName) ?: return inUse()
+        return created(user, issue(user, provider), "User created")
+    }
+
+    /** Sends the password-reset mail to a known e-mail (kept in the state as sent); 3015 for an unknown one. */
+    private fun resetPassword(request: JsonObject): JsonArray {
+        val user = byField("email", request.text("email")) ?: throw OpError(3015, "No account has this e-mail")
+        identity.getAsJsonArray("passwordResets").add(JsonObject().apply {
+            addProperty("email", user["email"].asString)
+            addProperty("sentDate", Instant.now().toString())
+        })
+        return JsonArray().apply { add(JsonObject().apply { addProperty("email", user["email"].asString) }) }
+    }
+
+    /** Adds a user from a sign-up [body]; null when its e-mail or user name is in use. */
+    private fun newUser(body: JsonObject, fullName: String): JsonObject? {
         val email = body.text("email")
         val username = body.text("userName")
-        if (email.isBlank() || body.text("password").isBlank()) return refuse(400, 102, "UsernameOrPasswordNull", "E-mail and password are required")
-        if (byField("email", email) != null || (username.isNotBlank() && byField("username", username) != null)) {
-            return refuse(400, 103, "UserAlreadyExists", "The e-mail or the user name is in use")
-        }
-        val fullName = body.text("fullName").trim()
+        if (byField("email", email) != null || (username.isNotBlank() && byField("username", username) != null)) return null
         val user = JsonObject().apply {
             addProperty("id", UUID.randomUUID().toString())
             addProperty("uid", UUID.randomUUID().toString())
@@ -102,10 +147,25 @@ class Identity(private val backend: Backend) {
             addProperty("accountType", "personal")
             addProperty("isPublic", true)
             addProperty("verified", false)
+            body.get("metadata")?.takeIf { it.isJsonObject }?.let { add("metadata", it) }
         }
         identity.getAsJsonArray("users").add(user)
-        return answer(user, issue(user, "custom"))
+        return user
     }
+
+    private fun inUse() = refuse(400, 103, "UserAlreadyExists", "The e-mail or the user name is in use")
+
+    /** The library's CreateUserResponse shape: the new session's tokens and the user. */
+    private fun created(user: JsonObject, session: JsonObject, message: String) = Backend.json(
+        200, mapOf(
+            "message" to message, "sentDate" to Instant.now().toString(), "statusCode" to 200,
+            "result" to mapOf("token" to tokens(session).apply { remove("shopifyUrl") }, "userInfo" to userInfo(user))
+        )
+    )
+
+    private fun userInfo(user: JsonObject) = user.deepCopy().apply { remove("password") }
+
+    private fun JsonArray.firstObject(): JsonObject = firstOrNull()?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
 
     private fun check(body: JsonObject, key: String, field: String): MockResponse {
         unknownClient(body.text("clientid"))?.let { return it }
