@@ -2,13 +2,14 @@ package rs.fensaria.app.tatatu.feature.interests
 
 import androidx.lifecycle.MutableLiveData
 
+import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 import rs.fensaria.app.tatatu.core.ui.BaseViewModel
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthRepository
 import rs.fensaria.app.tatatu.feature.authentication.model.Interest
 
-class InterestsSelectedViewModel: BaseViewModel() {
+class InterestsSelectedViewModel: BaseViewModel(), KoinComponent {
     /**
      * Koin resolves the repository lazily, on first access.
      */

@@ -3,6 +3,15 @@ package rs.fensaria.app.tatatu.feature.authentication.repository
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import io.reactivex.schedulers.Schedulers
+import org.json.JSONArray
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
+import rs.fensaria.app.tatatu.connection.http.Resource
+import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
+import rs.fensaria.app.tatatu.feature.authentication.api.AuthApi
+import rs.fensaria.app.tatatu.feature.authentication.model.Interest
 import rs.fensaria.lib.authenticator.AuthCredentialsManager
 import rs.fensaria.lib.authenticator.model.AuthCallback
 import rs.fensaria.lib.authenticator.model.AuthCredentials
@@ -12,9 +21,10 @@ import rs.fensaria.lib.authenticator.model.ResultHandler
  * The app's side of the session: keeps the latest credentials of the sign-in library at hand for
  * the requests that send the token, and renews them when a server refuses the token.
  */
-class AuthManager(private val context: Context) {
+class AuthManager(private val context: Context) : KoinComponent {
 
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val authApi: AuthApi by inject()
 
     @Volatile
     private var credentials: AuthCredentials? = null
@@ -35,6 +45,55 @@ class AuthManager(private val context: Context) {
     /** Renews the token, then runs [onRefreshed] on the main thread; nothing runs when renewal fails. */
     fun refreshCredentials(onRefreshed: () -> Unit) =
         AuthCredentialsManager.refreshToken(callback { if (it != null) onRefreshed() })
+
+    /** A new session (after a sign-in or sign-up): the library stores it, the requests send its token from now on. */
+    fun saveCredentials(newCredentials: AuthCredentials) {
+        AuthCredentialsManager.saveCredentials(newCredentials)
+        credentials = newCredentials
+        isLoggedOut = false
+    }
+
+    /** The interests the signed-in user picked. */
+    suspend fun getInterests(): Resource<List<Interest>> =
+        authApi.service.getInterests("Bearer ${credentials?.result?.token.orEmpty()}")
+
+    /** Kept while a log-out waits for the server: requests hold their listener only weakly. */
+    private var logoutListener: OnServerMessageReceivedListener? = null
+
+    /**
+     * Ends the session: the server is told (op 1032), the stored credentials are cleared; [done]
+     * runs on the main thread once it is over, also when the server cannot be reached.
+     */
+    fun logout(done: () -> Unit) {
+        val token = credentials?.result?.token
+        val finish = {
+            mainHandler.post {
+                if (logoutListener != null || token == null) {
+                    logoutListener = null
+                    AuthCredentialsManager.clearCredentials()
+                    credentials = null
+                    isLoggedOut = true
+                    done()
+                }
+            }
+        }
+        if (token == null) {
+            finish()
+            return
+        }
+        val listener = object : OnServerMessageReceivedListener {
+            override fun handleSuccessResponse(idOp: String, callCode: Int, response: JSONArray?) {
+                finish()
+            }
+
+            override fun handleErrorResponse(idOp: String, callCode: Int, errorCode: Int, description: String?) {
+                finish()
+            }
+        }
+        logoutListener = listener
+        authApi.logout(listener, token).subscribeOn(Schedulers.io())
+            .subscribe({ if (it != RequestStatus.SENT) finish() }, { finish() })
+    }
 
     private fun callback(done: (AuthCredentials?) -> Unit) = object : AuthCallback {
         override fun onAuthSuccess(payload: ResultHandler.Success<AuthCredentials>) {
