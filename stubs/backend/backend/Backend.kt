@@ -71,6 +71,8 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         Bookmarks(this, Posts(this, notifications))
         Home(this)
         Chat(this)
+        Interests(this)
+        Legal(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.substringBefore('?')

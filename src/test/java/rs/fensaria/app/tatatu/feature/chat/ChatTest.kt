@@ -1,5 +1,6 @@
 package rs.fensaria.app.tatatu.feature.chat
 
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
 import backend.Backend
 import com.google.gson.JsonObject
 import com.smartarmenia.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
@@ -33,6 +34,7 @@ class ChatTest {
     fun tearDown() {
         luka?.disconnect()
         stopKoin()
+        AuthCredentialsManager.clearCredentials() // a process-wide object: no session crosses into the next test
         backend.stop()
     }
 
