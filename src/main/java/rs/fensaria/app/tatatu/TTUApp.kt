@@ -10,6 +10,7 @@ import rs.fensaria.app.tatatu.core.di.appVersionModule
 import rs.fensaria.app.tatatu.core.di.cacheModule
 import rs.fensaria.app.tatatu.core.di.connectionModule
 import rs.fensaria.app.tatatu.core.di.homeModule
+import rs.fensaria.app.tatatu.core.di.loginSignupModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 
 class TTUApp : Application() {
@@ -18,7 +19,7 @@ class TTUApp : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@TTUApp)
-            modules(appVersionModule, connectionModule, cacheModule, homeModule)
+            modules(appVersionModule, connectionModule, cacheModule, loginSignupModule, homeModule)
         }
         // The real-time services connect with the session's token: start them once it is read.
         get<AuthManager>().loadCredentials { startRealTimeServices() }

@@ -26,6 +26,7 @@ class AuthCredentialsManagerTest {
     @After
     fun tearDown() {
         stopKoin()
+        AuthCredentialsManager.clearCredentials() // a process-wide object: no session crosses into the next test
         backend.stop()
     }
 

@@ -29,6 +29,7 @@ class ConnectionTest {
     @After
     fun tearDown() {
         stopKoin()
+        AuthCredentialsManager.clearCredentials() // a process-wide object: no session crosses into the next test
         backend.stop()
     }
 
