@@ -29,6 +29,7 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
 
     private val server = MockWebServer()
     private val routes = mutableListOf<Route>()
+    private val stopHooks = mutableListOf<() -> Unit>()
 
     class Call(val request: RecordedRequest, val params: List<String>) {
         val body: String by lazy { request.body.readUtf8() }
@@ -62,6 +63,7 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         Maintenance(this)
         Wallet(this)
         Identity(this)
+        Auctions(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.substringBefore('?')
@@ -81,7 +83,15 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         return "http://127.0.0.1:${server.port}"
     }
 
-    fun stop() = server.shutdown()
+    /** Runs [hook] when the backend stops (a service's timers). */
+    fun onStop(hook: () -> Unit) {
+        stopHooks += hook
+    }
+
+    fun stop() {
+        stopHooks.forEach { it() }
+        server.shutdown()
+    }
 
     companion object {
         private val gson = Gson()

@@ -24,6 +24,7 @@ class Hub(private val backend: Backend, path: String) {
 
     private val clients = ConcurrentHashMap<String, Client>()
     private val methods = mutableMapOf<String, (String?, JsonArray) -> Unit>()
+    private val connects = mutableListOf<(String?) -> Unit>()
 
     init {
         backend.route("POST", "$path/negotiate") { call ->
@@ -55,6 +56,11 @@ class Hub(private val backend: Backend, path: String) {
         methods[method] = handle
     }
 
+    /** Runs [handle] with the user id of each client once its handshake is done. */
+    fun onConnect(handle: (String?) -> Unit) {
+        connects += handle
+    }
+
     /** Invokes [target] with [arguments] on every connected client of [userId] (every client when null). */
     fun push(target: String, vararg arguments: Any, userId: String? = null) {
         val message = JsonObject().apply {
@@ -70,6 +76,7 @@ class Hub(private val backend: Backend, path: String) {
         if (!message.has("type")) { // the handshake
             client.socket = webSocket
             webSocket.send("{}$SEPARATOR")
+            synchronized(backend.state) { connects.forEach { it(client.userId) } }
             return
         }
         when (message["type"].asInt) {

@@ -7,8 +7,12 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
 import rs.fensaria.app.tatatu.core.di.appVersionModule
+import rs.fensaria.app.tatatu.core.di.auctionsModule
 import rs.fensaria.app.tatatu.core.di.cacheModule
+import rs.fensaria.app.tatatu.core.di.checkoutAuctionModule
 import rs.fensaria.app.tatatu.core.di.connectionModule
+import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
+import rs.fensaria.app.tatatu.core.di.upcomingAuctionModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 
 class TTUApp : Application() {
@@ -17,7 +21,8 @@ class TTUApp : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@TTUApp)
-            modules(appVersionModule, connectionModule, cacheModule)
+            modules(appVersionModule, connectionModule, cacheModule,
+                auctionsModule, checkoutAuctionModule, purchaseHistpryViewModel, upcomingAuctionModule)
         }
         // The real-time services connect with the session's token: start them once it is read.
         get<AuthManager>().loadCredentials { startRealTimeServices() }

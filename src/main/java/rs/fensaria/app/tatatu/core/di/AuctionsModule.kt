@@ -4,11 +4,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import rs.fensaria.app.tatatu.feature.auctions.api.AuctionsApi
 import rs.fensaria.app.tatatu.feature.auctions.repository.AuctionsRepository
-import rs.fensaria.app.tatatu.feature.auctions.view.AuctionsViewModel
 
 val auctionsModule = module {
-    viewModel { AuctionsViewModel() }
-
     // this is the resolving scope and it holds the parameters passed where the view model is
     // injected.
     viewModel { auctionsViewModelDefinition(this, it) }

@@ -1,11 +1,7 @@
 package rs.fensaria.app.tatatu.core.di
 
-import org.koin.androidx.viewmodel.dsl.setIsViewModel
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.Options
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-import rs.fensaria.app.tatatu.feature.auctions.upcamingauctions.viewmodel.UpcomingAuctionViewModel
 
 /**
  * Only the ViewModel is declared here, as a factory flagged by setIsViewModel. Because override is
@@ -13,10 +9,7 @@ import rs.fensaria.app.tatatu.feature.auctions.upcamingauctions.viewmodel.Upcomi
  */
 internal object UpcomingAuctionModuleDeclaration : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        val definition = BeanDefinition<UpcomingAuctionViewModel>(null, null, UpcomingAuctionViewModel::class)
-        definition.definition = UpcomingAuctionViewModelDefinition
-        definition.kind = Kind.Factory
-        module.declareDefinition(definition, Options(false, false))
-        definition.setIsViewModel()
+        // Koin 2.2.3 form of the 2.1 declaration (a factory flagged as a ViewModel, no override)
+        module.viewModel(definition = UpcomingAuctionViewModelDefinition)
     }
 }

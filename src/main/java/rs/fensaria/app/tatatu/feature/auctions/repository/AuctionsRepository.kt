@@ -27,7 +27,7 @@ import rs.fensaria.app.tatatu.model.auctions.TaTaTuWalletOwner
  */
 class AuctionsRepository : BaseRepository(), KoinComponent {
 
-    private val rootScope = getKoin().rootScope
+    private val rootScope = getKoin() // Koin 2.2.3 resolves get() in its root scope
     private val authManager by lazy { rootScope.get<AuthManager>() }
 
     fun bid(bidRequest: BidRequest): Observable<ResponseBody> {
@@ -66,7 +66,7 @@ class AuctionsRepository : BaseRepository(), KoinComponent {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(AuctionsApi.Auctions::class.java)
-                .getAuctionByID(auction_id = auctionId, auth_token = "Bearer " + authManager.latestCredentials?.result?.token)
+                .getAuctionByID(id = auctionId, authToken = "Bearer " + authManager.latestCredentials?.result?.token)
     }
 
     /**

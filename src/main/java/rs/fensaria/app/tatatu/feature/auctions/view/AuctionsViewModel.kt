@@ -97,7 +97,7 @@ class AuctionsViewModel : BaseViewModel(), KoinComponent {
 
     fun getWalletOwner() {
         addDisposable(
-            repo.walletOwner
+            repo.getWalletOwner()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(

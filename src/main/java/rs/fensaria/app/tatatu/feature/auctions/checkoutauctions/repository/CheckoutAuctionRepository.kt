@@ -7,7 +7,7 @@ import org.koin.core.inject
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import rs.fensaria.app.tatatu.connection.http.HttpClientManager
-import rs.fensaria.app.tatatu.connection.http.getCustomConverterFactory
+import rs.fensaria.app.tatatu.connection.http.customConverterFactory
 import rs.fensaria.app.tatatu.core.repository.BaseRepository
 import rs.fensaria.app.tatatu.feature.auctions.checkoutauctions.model.CheckoutConfirmation
 import rs.fensaria.app.tatatu.feature.auctions.checkoutauctions.model.WalletOwner
@@ -30,7 +30,7 @@ class CheckoutAuctionRepository : BaseRepository(), KoinComponent {
         val service = Retrofit.Builder()
             .client(HttpClientManager.getDefaultHttpClient())
             .baseUrl("https://services.auctions.example/")
-            .addConverterFactory(getCustomConverterFactory())
+            .addConverterFactory(customConverterFactory)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(CheckoutAuctionsService::class.java)
@@ -44,7 +44,7 @@ class CheckoutAuctionRepository : BaseRepository(), KoinComponent {
         val service = Retrofit.Builder()
             .client(HttpClientManager.getDefaultHttpClient())
             .baseUrl("https://services.auctions.example/")
-            .addConverterFactory(getCustomConverterFactory())
+            .addConverterFactory(customConverterFactory)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(CheckoutAuctionsService::class.java)
@@ -57,7 +57,7 @@ class CheckoutAuctionRepository : BaseRepository(), KoinComponent {
         val service = Retrofit.Builder()
             .client(HttpClientManager.getDefaultHttpClient())
             .baseUrl("https://services.auctions.example/")
-            .addConverterFactory(getCustomConverterFactory())
+            .addConverterFactory(customConverterFactory)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(CheckoutAuctionsService::class.java)

@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers
 
 import okhttp3.ResponseBody
 
+import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 import rs.fensaria.app.tatatu.core.ui.BaseViewModel
@@ -16,7 +17,7 @@ import rs.fensaria.app.tatatu.feature.auctions.checkoutauctions.model.CheckoutCo
 import rs.fensaria.app.tatatu.feature.auctions.checkoutauctions.model.WalletOwner
 import rs.fensaria.app.tatatu.feature.auctions.checkoutauctions.repository.CheckoutAuctionRepository
 
-class CheckoutAuctionViewModel(application: Application) : BaseViewModel() {
+class CheckoutAuctionViewModel(application: Application) : BaseViewModel(), KoinComponent {
 
     private val checkoutAuctionRepository: CheckoutAuctionRepository by inject()
 

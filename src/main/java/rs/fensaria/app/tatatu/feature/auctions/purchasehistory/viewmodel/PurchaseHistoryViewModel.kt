@@ -19,7 +19,7 @@ import rs.fensaria.app.tatatu.feature.auctions.upcamingauctions.model.Item
  */
 class PurchaseHistoryViewModel(application: Application) : BaseViewModel(), KoinComponent {
 
-    private val rootScope = getKoin().rootScope
+    private val rootScope = getKoin() // Koin 2.2.3 resolves get() in its root scope
     /**
      * Resolved lazily from the root Koin scope, so the repository is looked up on first use, not
      * at construction.

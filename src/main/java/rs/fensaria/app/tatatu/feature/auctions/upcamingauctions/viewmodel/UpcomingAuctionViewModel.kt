@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 import rs.fensaria.app.tatatu.core.ui.BaseViewModel
@@ -19,7 +20,7 @@ import rs.fensaria.app.tatatu.feature.auctions.utils.Constants
  * Every request here raises the shared auctionsLoadedStatus flag first, then clears it on either
  * success or error.
  */
-class UpcomingAuctionViewModel(application: Application) : BaseViewModel() {
+class UpcomingAuctionViewModel(application: Application) : BaseViewModel(), KoinComponent {
     private val auctionRepository: AuctionsRepository by inject()
 
     private val inProgressAuction : MutableLiveData<AuctionHistory> = MutableLiveData<AuctionHistory>()

@@ -1,0 +1,119 @@
+package rs.fensaria.app.tatatu.feature.auctions
+
+import backend.Backend
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
+import rs.fensaria.app.tatatu.feature.auctions.view.AuctionsViewModel
+import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
+import rs.fensaria.app.tatatu.model.BidResponse
+import rs.fensaria.app.tatatu.startBackend
+import rs.fensaria.app.tatatu.waitFor
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
+import rs.fensaria.lib.authenticator.signIn
+import rs.fensaria.lib.authenticator.startAuthenticator
+
+/** Bids through AuctionsViewModel against the backend replacement, seen by the comms hub's service. */
+@RunWith(RobolectricTestRunner::class)
+class AuctionBidTest {
+    private val backend: Backend = startBackend()
+    private lateinit var lukaToken: String
+    private lateinit var viewModel: AuctionsViewModel
+
+    /** Mila is signed in to the app and its hub service is connected; Luka has a session of his own. */
+    @Before
+    fun signInAndConnect() {
+        startAuthenticator()
+        lukaToken = signIn("luka@example.com", "luka-pass-2").credentials!!.result.token
+        AuthCredentialsManager.saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)
+        waitFor("the stored session") { AuthCredentialsManager.hasValidCredentials() }
+        var loaded = false
+        GlobalContext.get().get<AuthManager>().loadCredentials { loaded = it != null }
+        waitFor("the session") { loaded }
+        Robolectric.buildService(SignalRSocketService::class.java).create().startCommand(0, 0)
+        waitFor("the first auction state") { liveAuction(102)?.currentBidTTU == 200 }
+        viewModel = GlobalContext.get().get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun liveAuction(id: Int) =
+        SignalRSocketService.onAuctionStateUpdate.value?.currentAuctions?.firstOrNull { it.auctionId == id }
+
+    private fun bidsOn(auctionId: Int) = synchronized(backend.state) {
+        backend.state.getAsJsonObject("auctions").getAsJsonArray("bids").map { it.asJsonObject }
+            .filter { it["auctionId"].asInt == auctionId }.map { it["bid"].asInt }.sorted()
+    }
+
+    private fun bidAndWait(auctionId: Int, value: Int): BidResponse {
+        viewModel.bid(auctionId, value)
+        waitFor("the bid's answer") { viewModel.ldBid.value != null }
+        return viewModel.ldBid.value!!
+    }
+
+    @Test
+    fun aBidOfTheNextStepIsAcceptedAndTheNewStateReachesTheHubService() {
+        // Luka leads auction 102 with 200; its step is 25
+        assertEquals(225, liveAuction(102)!!.nextBidTTU)
+
+        assertEquals(BidResponse(true, ""), bidAndWait(102, 225))
+
+        waitFor("the state after the bid") { liveAuction(102)?.currentBidTTU == 225 }
+        val auction = liveAuction(102)!!
+        assertEquals("TTU-1001", auction.currentBidUserId)
+        assertEquals(250, auction.nextBidTTU)
+        assertEquals("mila", auction.auctionBids.first().username)
+        assertEquals(listOf(200, 225), bidsOn(102))
+    }
+
+    @Test
+    fun aBidBelowThePriceAndItsStepIsRefusedWithTheServersMessage() {
+        assertEquals(BidResponse(false, "Your bid must be at least 225 TTU"), bidAndWait(102, 210))
+        assertEquals(listOf(200), bidsOn(102))
+    }
+
+    @Test
+    fun theOutbidBidderHearsOfItOnTheHub() {
+        // Mila leads auction 101 with 150 (step 10); Luka bids from his own device
+        val request = Request.Builder()
+            .url(System.getProperty("ttu.backend") + "/auctwebsvc/Auction/Bid")
+            .header("Authorization", "Bearer $lukaToken")
+            .post(RequestBody.create(MediaType.parse("application/json"), """{"auctionId":101,"bid":160}"""))
+            .build()
+        OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code()) }
+
+        waitFor("the outbid alert") { SignalRSocketService.onAuctionUserOutbidUpdate.value?.auctionId == 101 }
+        assertEquals(160, SignalRSocketService.onAuctionUserOutbidUpdate.value!!.currentBidTTU)
+        assertEquals("TTU-1002", SignalRSocketService.onAuctionUserOutbidUpdate.value!!.currentBidUserId)
+    }
+
+    @Test
+    fun aBidRefusedForAnExpiredTokenIsSentAgainWithARenewedOne() {
+        val oldToken = GlobalContext.get().get<AuthManager>().latestCredentials!!.result.token
+        synchronized(backend.state) {
+            backend.state.getAsJsonObject("identity").getAsJsonArray("sessions").map { it.asJsonObject }
+                .first { it["token"].asString == oldToken }.addProperty("validUntil", 0)
+        }
+
+        assertEquals(BidResponse(true, ""), bidAndWait(102, 250))
+
+        assertNotEquals(oldToken, GlobalContext.get().get<AuthManager>().latestCredentials!!.result.token)
+        assertEquals(listOf(200, 250), bidsOn(102))
+    }
+}
