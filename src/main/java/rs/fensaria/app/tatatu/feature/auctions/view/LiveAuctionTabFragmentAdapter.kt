@@ -116,7 +116,7 @@ class LiveAuctionTabFragmentAdapter(
                 sharedPreferences.clickedAuctionID = auctionId
                 onItemClick(this) }
             // Updates the remaining time every second and leaves the screen once the auction ends
-            object : CountDownTimer(1000 * this.remainingTimeSeconds(), 1000) {
+            object : CountDownTimer(1000L * this.remainingTimeSeconds(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     holder.binding.tvAuctionEnds.text = this@run.remainingTimeSeconds().prettifySecondsDuration()
 

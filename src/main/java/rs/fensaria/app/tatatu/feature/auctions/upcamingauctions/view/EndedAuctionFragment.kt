@@ -99,7 +99,7 @@ class EndedAuctionFragment : BaseFragment() {
                     auctionHistoryAdapter = EndedAuctionAdapter(
                         requireContext(),
                         responseList.items,
-                        itemClick = { item ->
+                        onCheckoutClick = { item ->
                             findNavController().navigate(
                                 R.id.action_tabUpcomingFragment_to_singleEndedAuctionFragment,
                                 bundleOf("auction" to item)

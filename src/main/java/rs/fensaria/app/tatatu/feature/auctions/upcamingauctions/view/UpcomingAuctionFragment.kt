@@ -49,7 +49,7 @@ class UpcomingAuctionFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-        upcomingAuctionViewModel.auctionInProgressResponse.observe(viewLifecycleOwner) { history ->
+        upcomingAuctionViewModel.getAuctionInProgressResponse().observe(viewLifecycleOwner) { history ->
             if (history.items.isEmpty()) {
                 upcomingAuctionFragmentBinding.noUpcomingAuctionsAtTheMoment.visibility =
                     View.VISIBLE
