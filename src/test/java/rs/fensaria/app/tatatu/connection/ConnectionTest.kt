@@ -69,7 +69,8 @@ class ConnectionTest {
         waitFor("the hub connection") { SignalRSocketService.onConnected.value == true }
 
         backend.commsHub.push("AUCTION_STATE_UPDATE", """{"currentAuctions":[{"auctionId":7,"active":true}]}""")
-        waitFor("the auction state") { SignalRSocketService.onAuctionStateUpdate.value != null }
+        // the hub also sends its own state when a client joins (and other tests leave one behind)
+        waitFor("the auction state") { SignalRSocketService.onAuctionStateUpdate.value?.currentAuctions?.firstOrNull()?.auctionId == 7 }
         assertEquals(7, SignalRSocketService.onAuctionStateUpdate.value!!.currentAuctions[0].auctionId)
     }
 }

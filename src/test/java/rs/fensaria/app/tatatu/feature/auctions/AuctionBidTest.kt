@@ -35,6 +35,7 @@ class AuctionBidTest {
     /** Mila is signed in to the app and its hub service is connected; Luka has a session of his own. */
     @Before
     fun signInAndConnect() {
+        clearHubValues()
         startAuthenticator()
         lukaToken = signIn("luka@example.com", "luka-pass-2").credentials!!.result.token
         AuthCredentialsManager.saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)
@@ -43,14 +44,22 @@ class AuctionBidTest {
         GlobalContext.get().get<AuthManager>().loadCredentials { loaded = it != null }
         waitFor("the session") { loaded }
         Robolectric.buildService(SignalRSocketService::class.java).create().startCommand(0, 0)
-        waitFor("the first auction state") { liveAuction(102)?.currentBidTTU == 200 }
+        waitFor("the state sent on joining the hub") { liveAuction(102)?.currentBidTTU == 200 }
         viewModel = GlobalContext.get().get()
     }
 
     @After
     fun tearDown() {
+        clearHubValues()
         stopKoin()
         backend.stop()
+    }
+
+    /** The service's holders are process-wide: no test may see another's connection or state. */
+    private fun clearHubValues() {
+        SignalRSocketService.onConnected.value = null
+        SignalRSocketService.onAuctionStateUpdate.value = null
+        SignalRSocketService.clearOutbidAlert()
     }
 
     private fun liveAuction(id: Int) =
