@@ -1,6 +1,8 @@
 package rs.fensaria.app.tatatu.feature.auctions
 
+import backend.Auctions
 import backend.Backend
+import java.time.Instant
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -60,6 +62,7 @@ class AuctionBidTest {
         SignalRSocketService.onConnected.value = null
         SignalRSocketService.onAuctionStateUpdate.value = null
         SignalRSocketService.clearOutbidAlert()
+        SignalRSocketService.clearWonAuctionData()
     }
 
     private fun liveAuction(id: Int) =
@@ -124,5 +127,19 @@ class AuctionBidTest {
 
         assertNotEquals(oldToken, GlobalContext.get().get<AuthManager>().latestCredentials!!.result.token)
         assertEquals(listOf(200, 250), bidsOn(102))
+    }
+
+    @Test
+    fun theHighestBidderHearsThatTheyWonWhenTheAuctionEnds() {
+        // Mila leads auction 101; it is made to end in a second
+        synchronized(backend.state) {
+            backend.state.getAsJsonObject("auctions").getAsJsonArray("auctions").map { it.asJsonObject }
+                .first { it["auctionId"].asInt == 101 }
+                .addProperty("endDateTime", Auctions.format(Instant.now().plusSeconds(1)))
+        }
+
+        waitFor("the won alert") { SignalRSocketService.onAuctionUserWonStateUpdate.value?.auctionId == 101 }
+        assertEquals(150, SignalRSocketService.onAuctionUserWonStateUpdate.value!!.currentBidTTU)
+        waitFor("the state without it") { SignalRSocketService.onAuctionStateUpdate.value?.currentAuctions?.none { it.auctionId == 101 } == true }
     }
 }

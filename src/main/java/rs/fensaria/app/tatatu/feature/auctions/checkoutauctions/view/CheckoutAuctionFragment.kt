@@ -109,7 +109,7 @@ class CheckoutAuctionFragment : BaseFragment() {
             startActivity(browserIntent)
         }
 
-        upcomingAuctionViewModel.auctionByIDResponse.observe(viewLifecycleOwner) {
+        upcomingAuctionViewModel.getAuctionByIDResponse().observe(viewLifecycleOwner) {
             item = it
 
             checkoutAuctionFragmentBinding.item = it

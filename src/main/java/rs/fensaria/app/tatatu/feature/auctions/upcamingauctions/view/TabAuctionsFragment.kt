@@ -39,7 +39,7 @@ class TabAuctionsFragment : BaseFragment() {
         allAuctionTabFragmentBinding.lifecycleOwner = this
         // The mapping is inverted from the value: true shows the progress bar and false hides it.
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
-        upcomingAuctionViewModel.auctionsLoadedResponse.observe(viewLifecycleOwner) {
+        upcomingAuctionViewModel.getAuctionsLoadedResponse().observe(viewLifecycleOwner) {
             if (it) {
                 allAuctionTabFragmentBinding.progressBar.visibility = View.VISIBLE
             } else {
