@@ -103,6 +103,11 @@ public class CommonHeaderWfiV2SmallRvItemBindingImpl extends CommonHeaderWfiV2Sm
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

@@ -109,6 +109,11 @@ public class FragmentPostDetailBindingImpl extends FragmentPostDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwards the owner so observers in the included layouts follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);

@@ -69,6 +69,11 @@ public class FragmentPostLikesBindingImpl extends FragmentPostLikesBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

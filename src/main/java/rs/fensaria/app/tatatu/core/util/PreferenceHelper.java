@@ -64,10 +64,10 @@ public class PreferenceHelper {
         preferences.edit().putString(KEY_USER_TTU_ID, userTTUId).apply();
     }
 
-    /** The user's token balance as text; empty until a balance has been stored. */
+    /** The user's token balance as text (a number: the home page formats it); 0 until a balance has been stored. */
     @NonNull
     public String getUserTTU() {
-        return preferences.getString(KEY_USER_TTU, "");
+        return preferences.getString(KEY_USER_TTU, "0");
     }
 
     public void setUserTTU(double balance) {

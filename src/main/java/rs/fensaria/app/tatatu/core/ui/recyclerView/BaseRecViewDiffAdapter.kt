@@ -43,6 +43,14 @@ abstract class BaseRecViewDiffAdapter<T : Any, L, VH : BaseViewHolder<T, L>>(
         submitList(currentList + newItems)
     }
 
+    /**
+     * Submits the list shown with [item] put at [index] (as this base class submits it, whatever
+     * a subclass makes of the lists it is given).
+     */
+    fun addAtIndex(index: Int, item: T) {
+        super.submitList(currentList.toMutableList().apply { add(index, item) })
+    }
+
     protected fun inflate(@LayoutRes layoutId: Int, parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 }

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.inject
+import org.koin.android.ext.android.inject
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
 import rs.fensaria.app.tatatu.connection.webSocket.realTime.ChatSignalRService
@@ -217,6 +217,7 @@ class HomePageFragmentV2 : PostTimelineFragment(), BottomNavigationActivity.OnBo
         })
 
         ChatSignalRService.onUnreadMessagesCount.observe(viewLifecycleOwner, Observer {
+            it ?: return@Observer
             homeBinding.toolbar.findViewById<View>(R.id.chatsIcon).findViewById<TextView>(R.id.toReadCount).text =it.unreadCount.toString()
 
             if (it.unreadCount > 0) {
@@ -577,6 +578,7 @@ class HomePageFragmentV2 : PostTimelineFragment(), BottomNavigationActivity.OnBo
                 LogUtils.d("HomePageFragment","suggested - fetchingMore: ${homeViewModel.fetchingMoreSuggested}")
                 (postTimelineAdapter as HomeMainAdapter<Post>).addSuggestions(dataType, data?.toMutableList())
             }
+            else -> {}
         }
     }
 

@@ -193,7 +193,7 @@ class MainActivity : BottomNavigationActivity() {
         setupBottomNavigation(bottomNav, mainBinding.mainContainer.findViewById(R.id.pager))
 
         // Open home instead of profile
-        getBottomNavLayout()?.setSelectedItem(0)
+        getBottomNavLayout()?.setSelectedItem(MainScreen.HOME.menuItemId)
 
         // Keeps previously inflated item views from this adapter (hold all the 5 items in memory to
         // improve pager performances)

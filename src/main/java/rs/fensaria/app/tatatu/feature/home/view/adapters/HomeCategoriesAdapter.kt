@@ -13,7 +13,7 @@ import rs.fensaria.app.tatatu.model.HomeDiffCallback
 import rs.fensaria.app.tatatu.model.StreamingCategory
 
 class HomeCategoriesAdapter (diffCallback: HomeDiffCallback, clickListener: OnItemClickListener<HomeDataObject>) :
-        BaseRecViewDiffAdapter<HomeDataObject, OnItemClickListener<HomeDataObject>>(diffCallback, clickListener) {
+        BaseRecViewDiffAdapter<HomeDataObject, OnItemClickListener<HomeDataObject>, HomeCategoriesAdapter.CategoryVH>(diffCallback, clickListener) {
 
     /**
      * viewType is ignored, so the first and last positions inflate the same layout as the rest.
@@ -28,7 +28,7 @@ class HomeCategoriesAdapter (diffCallback: HomeDiffCallback, clickListener: OnIt
         override fun onBind(item: HomeDataObject, listener: OnItemClickListener<HomeDataObject>?) {
             if (item is StreamingCategory) {
                 (itemView as TextView).apply {
-                    text = item.getLabel()
+                    text = item.label
                     // A null listener sets no click handler here.
                     if (listener != null)
                         setOnClickListener {

@@ -31,7 +31,7 @@ class HomeMainAdapter<VH : BaseViewHolder<Post, PostTimelineListener>>(
     val fragment: HomePageFragmentV2, diffCallback: PostDiffCallback,
     clickListener: PostTimelineListener, userId: String, private val hideSearch: Boolean,
     override var onFollowClick: (Post) -> Unit, private val ldRemoveFollow: LiveData<String>?, private val ldRemoveSuggested: MutableLiveData<String>) :
-    PostTimelineAdapter(diffCallback, clickListener, userId, fragment.requireActivity(), onFollowClick) {
+    PostTimelineAdapter<VH>(diffCallback, clickListener, userId, fragment.requireActivity(), onFollowClick) {
 
     var suggestionsMetadata: HomeNavigationData? = null
     var suggestionsList: List<HomeDataObject>? = null

@@ -21,7 +21,7 @@ import rs.fensaria.app.tatatu.core.util.prettifySecondsDuration
 import rs.fensaria.app.tatatu.core.util.setPicture
 import rs.fensaria.app.tatatu.feature.account.AccountActivity
 import rs.fensaria.app.tatatu.feature.home.view.HomePageFragmentV2
-import rs.fensaria.app.tatatu.feature.createPost.view.getParentActivity
+import rs.fensaria.app.tatatu.feature.createPost.view.location.getParentActivity
 import rs.fensaria.app.tatatu.feature.post.timeline.fragment.PostTimelineFragment
 import rs.fensaria.app.tatatu.feature.utils.AutoResizeTextView
 import rs.fensaria.app.tatatu.model.Post
@@ -246,7 +246,7 @@ class LiveAuctionHeaderAdapter(
                         // Live auctions count down the time remaining, while upcoming ones (below)
                         // count down to their start.
                         startTimer(
-                            curAuctionState.currentAuctions[position].remainingTimeSeconds(),
+                            curAuctionState.currentAuctions[position].remainingTimeSeconds().toLong(),
                             curAuctionState.currentAuctions[position].auctionMedia
                         )
                         this.findViewById<View>(R.id.vClick).setOnClickListener {
@@ -266,7 +266,7 @@ class LiveAuctionHeaderAdapter(
                                 curAuctionState.nextAuctions[position].auctionMedia[0].mediaUrl
                             )
                         startTimer(
-                            curAuctionState.nextAuctions[position].auctionStartTimeSeconds(),
+                            curAuctionState.nextAuctions[position].auctionStartTimeSeconds().toLong(),
                             curAuctionState.nextAuctions[position].auctionMedia
                         )
                         this.findViewById<View>(R.id.vClick).setOnClickListener {

@@ -20,7 +20,7 @@ import rs.fensaria.app.tatatu.core.ui.recyclerView.BaseViewHolder
 import rs.fensaria.app.tatatu.core.util.prettifySecondsDuration
 import rs.fensaria.app.tatatu.core.util.setPicture
 import rs.fensaria.app.tatatu.feature.account.AccountActivity
-import rs.fensaria.app.tatatu.feature.createPost.view.getParentActivity
+import rs.fensaria.app.tatatu.feature.createPost.view.location.getParentActivity
 import rs.fensaria.app.tatatu.feature.home.view.HomePageFragmentV2
 import rs.fensaria.app.tatatu.feature.post.timeline.fragment.PostTimelineFragment
 import rs.fensaria.app.tatatu.feature.utils.AutoResizeTextView
@@ -196,7 +196,7 @@ class LiveAuctionHeaderAdapterSmall(
                     // same list, and on each auction having at least one media entry.
                     itemView.findViewById<ConstraintLayout>(R.id.sectionAuction).findViewById<AutoResizeTextView>(R.id.tvLiveAuctionTitle).text = curAuctionState?.currentAuctions!![position].auctionProductName
                     setPicture(itemView.findViewById<ConstraintLayout>(R.id.sectionAuction).findViewById(R.id.ivAuctionMedia), curAuctionState?.currentAuctions!![position].auctionMedia[0].mediaUrl)
-                    startTimer(curAuctionState?.currentAuctions!![position].remainingTimeSeconds(), curAuctionState?.currentAuctions!![position].auctionMedia)
+                    startTimer(curAuctionState?.currentAuctions!![position].remainingTimeSeconds().toLong(), curAuctionState?.currentAuctions!![position].auctionMedia)
 
                     itemView.findViewById<ConstraintLayout>(R.id.sectionAuction).setOnClickListener {
                         fragment.openLiveAuction(curAuctionState, position)
@@ -205,7 +205,7 @@ class LiveAuctionHeaderAdapterSmall(
                     itemView.findViewById<ConstraintLayout>(R.id.sectionAuction).findViewById<AutoResizeTextView>(R.id.tvLiveAuctionTitle).visibility = View.GONE
                     itemView.findViewById<ConstraintLayout>(R.id.sectionAuction).findViewById<AutoResizeTextView>(R.id.tvLiveAuctionTitle).text = ""
                     setPicture(itemView.findViewById<ConstraintLayout>(R.id.sectionAuction).findViewById(R.id.ivAuctionMedia), curAuctionState?.nextAuctions!![position].auctionMedia[0].mediaUrl)
-                    startTimer(curAuctionState?.nextAuctions!![position].auctionStartTimeSeconds(), curAuctionState?.nextAuctions!![position].auctionMedia)
+                    startTimer(curAuctionState?.nextAuctions!![position].auctionStartTimeSeconds().toLong(), curAuctionState?.nextAuctions!![position].auctionMedia)
 
                     itemView.findViewById<ConstraintLayout>(R.id.sectionAuction).setOnClickListener {
                         fragment.openAuctionsHistory(1)
@@ -241,7 +241,7 @@ class LiveAuctionHeaderAdapterSmall(
                     // No image is loaded once the parent activity is destroyed, because the
                     // countdown can outlive the screen.
                     if ((cnt == 0) && itemView.findViewById<AppCompatImageView>(R.id.ivAuctionMedia) != null
-                        && (getParentActivity(itemView)?.isDestroyed != true)) {
+                        && (itemView.getParentActivity()?.isDestroyed != true)) {
                         // curMedia is incremented before use, so the first switch shows index 1
                         // and the modulo wraps around. With 3 media the order is 0 at bind, then
                         // 1, 2, 0, 1, and so on.
@@ -263,6 +263,6 @@ class LiveAuctionHeaderAdapterSmall(
         /**
          * Binding goes through bindWalletAuctionsView instead, so this base hook does nothing.
          */
-        override fun onBind(item: Post, listener: PostTimelineFragment.PostTimelineListener) { }
+        override fun onBind(item: Post, listener: PostTimelineFragment.PostTimelineListener?) { }
     }
 }

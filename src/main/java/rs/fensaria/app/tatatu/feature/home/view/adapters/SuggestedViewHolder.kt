@@ -41,7 +41,7 @@ class SuggestedViewHolder(val fragment: HomePageFragmentV2, private val ldRemove
 
     fun bindSuggestionsView(
         suggestionsMetadata: HomeNavigationData?,
-        suggestionsList: MutableList<HomeDataObject>?,
+        suggestionsList: List<HomeDataObject>?,
         hideCinema: Boolean
     ) {
         itemView.findViewById<TextView>(R.id.sectionTitle).text =

@@ -72,7 +72,7 @@ class HashtagPostsFragment : BaseFragment() {
         })), false)
 
         hashtagBinding.postsRV.adapter = postsGridAdapterNewApi
-        hashtagBinding.postsRV.addOnScrollListener(postsGridAdapterNewApi.scrollListener!!)
+        hashtagBinding.postsRV.addOnScrollListener(postsGridAdapterNewApi.getScrollListener())
 
     }
 

@@ -87,9 +87,12 @@ class PostDetailViewModel(
         }
     }
 
+    /** The signed-in user's id. */
+    fun myUserId(): String = usersRepository.fetchCachedMyUserId()
+
     /** Whether the open post is the signed-in user's own. */
     fun isMyPost(): Boolean =
-        postLiveData.value?.user?.id?.let { it.isNotEmpty() && it == usersRepository.fetchCachedMyUserId() } ?: false
+        postLiveData.value?.user?.id?.let { it.isNotEmpty() && it == myUserId() } ?: false
 
     fun sharePost() {
         val post = postLiveData.value ?: return

@@ -5,6 +5,6 @@ interface MediaFrameHolder {
     /**
      * Receives the aspect ratio as a pair so the media frame can be resized.
      */
-    fun updateMediaFrame(aspectRatio: Pair<Int, Int>)
+    fun updateMediaFrame(aspectRatio: Pair<Int?, Int?>)
 
 }

@@ -22,7 +22,7 @@ class PostMediaAdapter<VH : BaseViewHolder<PostMediaItem, PostMediaListener>> co
     val activity: Activity,
     val mediaFrameHolder: MediaFrameHolder
 ) :
-    BaseVideoPlayerDiffAdapter(diffCallback, clickListener) {
+    BaseVideoPlayerDiffAdapter<PostMediaItem, PostMediaListener, VH>(diffCallback, clickListener) {
 
     companion object {
         val logTag = PostTimelineAdapter::class.java.simpleName
@@ -41,8 +41,8 @@ class PostMediaAdapter<VH : BaseViewHolder<PostMediaItem, PostMediaListener>> co
 
     /**
      * Image and video holders inflate the same layout, and only the video holder gets a
-     * VideoViewHolderManager. Other view types fall back to the base adapter, and the result is
-     * cast to VH without a type check.
+     * VideoViewHolderManager. Other view types have no holder. The result is cast to VH without a
+     * type check.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         return when (viewType) {
@@ -64,7 +64,7 @@ class PostMediaAdapter<VH : BaseViewHolder<PostMediaItem, PostMediaListener>> co
                 ),
                 clickListener, VideoViewHolderManager(parent.context), activity, mediaFrameHolder
             )
-            else -> super.createViewHolder(parent, viewType)
+            else -> throw IllegalArgumentException("Unknown view type $viewType")
         } as VH
     }
 

@@ -29,7 +29,7 @@ open class PostTimelineAdapter<VH : BaseViewHolder<Post, PostTimelineFragment.Po
     open val onFollowClick: ((Post) -> Unit)?,
     private val ldRemoveFollow: LiveData<String>? = null
 ) :
-    BaseRecViewDiffAdapter(diffCallback, clickListener) {
+    BaseRecViewDiffAdapter<Post, PostTimelineFragment.PostTimelineListener, VH>(diffCallback, clickListener) {
 
     companion object {
         val logTag = PostTimelineAdapter::class.java.simpleName
@@ -95,8 +95,8 @@ open class PostTimelineAdapter<VH : BaseViewHolder<Post, PostTimelineFragment.Po
     }
 
     /**
-     * Both known view types build the same PostTimelineViewHolder. Any other type falls back to
-     * the base adapter, and the result is cast to VH without a type check.
+     * Both known view types build the same PostTimelineViewHolder. Any other type has no holder.
+     * The result is cast to VH without a type check.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         return when (viewType) {
@@ -126,7 +126,7 @@ open class PostTimelineAdapter<VH : BaseViewHolder<Post, PostTimelineFragment.Po
                 onFollowClick,
                 ldRemoveFollow
             )
-            else -> super.createViewHolder(parent, viewType)
+            else -> throw IllegalArgumentException("Unknown view type $viewType")
         } as VH
     }
 

@@ -38,7 +38,7 @@ class PostTimelinePhotoVH(
     val DELAY = 200L
 
 
-    override fun onBind(item: PostMediaItem, listener: PostMediaListener) {
+    override fun onBind(item: PostMediaItem, listener: PostMediaListener?) {
         val mediaClickListener = TagsGestureDetector(
             item,
             itemBinding.tagsOverlay,

@@ -52,7 +52,8 @@ class PostTimelineViewModel(
     val sharedPostUrlLiveData = MutableLiveData<String>()
 
     private var userID: String = ""
-    private var timelineType = CommonApi.TimelineType.TIMELINE
+    var timelineType = CommonApi.TimelineType.TIMELINE
+        private set
     private var filter: String? = null
     private var loadingMore = false
 
@@ -122,6 +123,14 @@ class PostTimelineViewModel(
             }
         }
     }
+
+    /** Opens [post] for the screens that act on the open post (its likes, tags, report). */
+    fun setCurrentPost(post: Post) {
+        repository.currentPost = post
+    }
+
+    /** Shows [post] (edited elsewhere) in place of the post with its id. */
+    fun updatePost(post: Post) = replace(post)
 
     /** The cached user id of the signed-in user. */
     fun getCachedUserID(): String = usersRepository.fetchCachedMyUserId()
