@@ -73,6 +73,7 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         Chat(this)
         Interests(this)
         Legal(this)
+        AppVersion(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.substringBefore('?')

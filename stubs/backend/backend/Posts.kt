@@ -259,7 +259,7 @@ internal class Posts(backend: Backend, private val notifications: Notifications)
             addProperty("data", Base64.getEncoder().encodeToString(body.copyOfRange(headersEnd + 4, end)))
         })
         val url = "https://services.app.example/provisionnew/Media/$id"
-        return Backend.json(200, mapOf("responseStatus" to "200", "data" to mapOf("original" to url, "preview" to url)))
+        return Backend.json(200, mapOf("responseStatus" to "Ok", "data" to mapOf("original" to url, "preview" to url)))
     }
 
     private fun report(call: Backend.Call): MockResponse {

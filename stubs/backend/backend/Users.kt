@@ -10,7 +10,7 @@
  * goes out in the app's User shape, with the counts and the viewer's relationship to them.
  *
  * Ops: 1003 a user (the signed-in one without a target), 1017 edit the own profile, 1024 delete
- * the account, 4005 search users by name, 1012 suggestions (users not followed yet). REST: the
+ * the account, 4005 search users by name (no name: the users followed), 1012 suggestions (users not followed yet). REST: the
  * profile's share link.
  */
 package backend
@@ -37,9 +37,11 @@ class Users(private val backend: Backend) {
             val o = first(objects)
             val me = me(o)
             val query = o.text("query").trim()
+            // an empty query answers with the users the requester follows (the first results the
+            // search screens show)
             page(o, accounts.filter {
-                it != me && !blockedEitherWay(me, it) && query.isNotEmpty() &&
-                    (it.text("name").contains(query, true) || it.text("username").contains(query, true))
+                it != me && !blockedEitherWay(me, it) && (if (query.isEmpty()) uid(it) in list(me, "following")
+                    else it.text("name").contains(query, true) || it.text("username").contains(query, true))
             }.map { json(me, it) })
         }
         backend.socket.op(1012) { objects ->

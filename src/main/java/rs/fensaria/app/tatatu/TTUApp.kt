@@ -9,7 +9,10 @@ import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
 import rs.fensaria.app.tatatu.core.di.appVersionModule
 import rs.fensaria.app.tatatu.core.di.cacheModule
 import rs.fensaria.app.tatatu.core.di.connectionModule
+import rs.fensaria.app.tatatu.core.di.createPostModule
+import rs.fensaria.app.tatatu.core.di.homeRestModule
 import rs.fensaria.app.tatatu.core.di.loginSignupModule
+import rs.fensaria.app.tatatu.core.di.multimediaModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 
 class TTUApp : Application() {
@@ -18,7 +21,7 @@ class TTUApp : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@TTUApp)
-            modules(appVersionModule, connectionModule, cacheModule, loginSignupModule)
+            modules(appVersionModule, connectionModule, cacheModule, loginSignupModule, createPostModule, multimediaModule, homeRestModule)
         }
         // The real-time services connect with the session's token: start them once it is read.
         get<AuthManager>().loadCredentials { startRealTimeServices() }

@@ -16,10 +16,6 @@ internal val createPostModule = module {
     viewModel { LocationTagViewModel(androidApplication()) }
     viewModel { PeopleTagListViewModel(androidApplication()) }
 
-    viewModel { CreatePostViewModel() }
-    viewModel { LocationTagViewModel() }
-    viewModel { PeopleTagListViewModel() }
-
     // Repository and API are singles: one shared instance per Koin container, created on first
     // request and then reused.
     single(definition = CreatePostRepositoryDefinition)

@@ -4,24 +4,21 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import rs.fensaria.app.tatatu.feature.multimediaContent.api.MultimediaApi
 import rs.fensaria.app.tatatu.feature.multimediaContent.repository.MultimediaRepository
-import rs.fensaria.app.tatatu.feature.multimediaContent.view.PlaylistDetailViewModel
-import rs.fensaria.app.tatatu.feature.multimediaContent.view.PlaylistViewModel
-import rs.fensaria.app.tatatu.feature.search.repository.SearchRepository
-import rs.fensaria.app.tatatu.feature.search.view.viewModel.SearchViewModel
 
 /**
- * ViewModels here take no constructor arguments, so nothing is resolved from Koin; each single is
- * built once, on first request, then shared.
+ * The cinema's playlists, movies and search. The ViewModels are built by their definitions (the
+ * detail and search ones resolve their repository from Koin); each single is built once, on first
+ * request, then shared.
  */
 internal val multimediaModule = module {
 
-    viewModel { PlaylistViewModel() }
+    viewModel(definition = PlaylistViewModelDefinition)
 
-    viewModel { PlaylistDetailViewModel() }
+    viewModel(definition = PlaylistDetailViewModelDefinition)
 
-    viewModel { SearchViewModel() }
+    viewModel(definition = SearchViewModelDefinition)
 
-    single { SearchRepository() }
+    single(definition = SearchRepositoryDefinition)
 
     single { MultimediaRepository() }
 

@@ -5,15 +5,17 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import org.koin.core.KoinComponent
 import org.json.JSONArray
 import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
 
 /**
  * [BaseViewModel] for ViewModels that need the application: keeps their Rx subscriptions and ends
- * them when it is cleared, and is the listener of the op-code requests it sends.
+ * them when it is cleared, and is the listener of the op-code requests it sends. Its subclasses
+ * inject what they use from Koin.
  */
 abstract class BaseAndroidViewModel(application: Application) : AndroidViewModel(application),
-    OnServerMessageReceivedListener {
+    OnServerMessageReceivedListener, KoinComponent {
 
     private val disposables = CompositeDisposable()
 

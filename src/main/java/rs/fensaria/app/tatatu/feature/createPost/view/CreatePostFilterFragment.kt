@@ -27,7 +27,7 @@ import jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation
 import kotlinx.android.synthetic.main.fragment_create_multy_post_filter.*
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.core.inject
+import org.koin.android.ext.android.inject
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.core.ui.BaseFragment
 import rs.fensaria.app.tatatu.core.ui.NavigationAnimationHolder
@@ -138,13 +138,13 @@ class CreatePostFilterFragment : BaseFragment() {
         //NEXT ICON
         txt_tb_next.setOnClickListener {
             //navigate
-            val frag = CreatePostPreviewFragment.newInstance(bundleOf("filters" to mAdapter?.getFilters()))
+            val frag = CreatePostPreviewFragment.newInstance(bundleOf("filters" to mAdapter?.filters))
             addReplaceFragment(
                 containerId = R.id.fl_container,
                 fragment = frag,
-                addToStack = true,
-                clearStack = true,
-                animationHolder = NavigationAnimationHolder()
+                addToBackStack = true,
+                popBackStack = true,
+                animation = NavigationAnimationHolder()
             )
         }
     }
@@ -347,9 +347,9 @@ class CreatePostFilterFragment : BaseFragment() {
         // unfiltered media. Filters are keyed by media position.
         if (filter != null) {
             // mAdapter is set only in the create flow, so in the edit flow these calls do nothing.
-            mAdapter?.getFilters()?.put(itemPosition!!, filter)
+            mAdapter?.filters?.put(itemPosition!!, filter)
         } else {
-            mAdapter?.getFilters()?.remove(itemPosition)
+            mAdapter?.filters?.remove(itemPosition)
         }
         mAdapter?.notifyItemChanged(itemPosition!!)
     }
@@ -379,7 +379,7 @@ class CreatePostFilterFragment : BaseFragment() {
         override fun onBindViewHolder(holder: FilterVH, position: Int) {
             // Each of the six filter cells keeps its own view and Glide load instead of being
             // reused for another position.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             when (position) {
                 0 -> createFilter2(holder, data.croppedBitmap, null)
                 1 -> createFilter2(holder, data.croppedBitmap, BrightnessFilterTransformation(.5F))

@@ -117,7 +117,7 @@ class PostPreviewAdapter(
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     // Marks every bound holder as not recyclable, so it stays tied to its position instead of
     // being reused for another item.
-    holder.isRecyclable = false
+    holder.setIsRecyclable(false)
 
     when (holder.itemViewType) {
       // Filters are keyed by adapter position; a position with no entry gets null and shows the

@@ -19,7 +19,6 @@ import org.koin.core.KoinComponent
 import rs.fensaria.app.tatatu.core.ui.BaseViewModel
 import rs.fensaria.app.tatatu.core.util.LogUtils
 import rs.fensaria.app.tatatu.feature.home.repository.HomeRepository
-import rs.fensaria.app.tatatu.feature.home.view.HomeViewModel
 import rs.fensaria.app.tatatu.model.HomeDataObject
 import rs.fensaria.app.tatatu.model.HomeNavigationData
 import rs.fensaria.app.tatatu.model.HomeUIType
@@ -41,9 +40,9 @@ class HomeViewModelRest(application: Application) : BaseViewModel(), KoinCompone
      * Both repositories come from the Koin root scope on first use, not when the view model is
      * built.
      */
-    private val homeRepositoryRest: HomeRepositoryRest by lazy { getKoin().rootScope.get<HomeRepositoryRest>()}
+    private val homeRepositoryRest: HomeRepositoryRest by lazy { getKoin().get<HomeRepositoryRest>()}
 
-    private val homeRepo: HomeRepository by lazy { getKoin().rootScope.get<HomeRepository>() }
+    private val homeRepo: HomeRepository by lazy { getKoin().get<HomeRepository>() }
 
     var callCode: Int? = null
     lateinit var id: String
@@ -181,7 +180,7 @@ class HomeViewModelRest(application: Application) : BaseViewModel(), KoinCompone
                             .subscribeOn(Schedulers.trampoline())
                             .observeOn(Schedulers.trampoline())
                             .subscribe({ postList ->
-                                LogUtils.d(HomeViewModel.logTag, "testHOME: notifying TIMELINE\tsize: ${allData.size}")
+                                LogUtils.d(logTag, "testHOME: notifying TIMELINE\tsize: ${allData.size}")
 
                                 attachedEntry.value.postValue(postList.toMutableList())
                             }, { err ->

@@ -19,7 +19,7 @@ const val DEFAULT_HOME_ELEMENTS_NUMBER = 10
 
 /**
  * The cinema's content service (the one that serves the home sections and the movies): the videos
- * of a playlist, a page at a time.
+ * of a playlist, and the videos found by a search, a page at a time.
  */
 class MultimediaApi : BaseApi() {
 
@@ -28,6 +28,16 @@ class MultimediaApi : BaseApi() {
         fun getPlaylist(
             @Header("Authorization") token: String,
             @Path("id") playlistId: String,
+            @Query("offset") offset: Int,
+            @Query("limit") limit: Int
+        ): Observable<TTUPlaylistV2>
+
+        @GET("ufep/api/v2/search")
+        fun search(
+            @Header("Authorization") token: String,
+            @Query("q") query: String,
+            @Query("section") sectionId: String?,
+            @Query("genre") genre: String?,
             @Query("offset") offset: Int,
             @Query("limit") limit: Int
         ): Observable<TTUPlaylistV2>
@@ -43,4 +53,9 @@ class MultimediaApi : BaseApi() {
 
     fun getPlaylist(token: String, playlistId: String, offset: Int = 0, limit: Int = DEFAULT_HOME_ELEMENTS_NUMBER): Observable<TTUPlaylistV2> =
         service.getPlaylist(token, playlistId, offset, limit)
+
+    /** The videos whose title, description or tags hold [query]; in the home section [sectionId] and of [genre] when given. */
+    fun search(token: String, query: String, sectionId: String? = null, genre: String? = null,
+               offset: Int = 0, limit: Int = DEFAULT_HOME_ELEMENTS_NUMBER): Observable<TTUPlaylistV2> =
+        service.search(token, query, sectionId, genre, offset, limit)
 }

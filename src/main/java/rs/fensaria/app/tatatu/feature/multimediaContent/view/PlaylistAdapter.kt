@@ -12,7 +12,7 @@ import rs.fensaria.app.tatatu.core.util.setPicture
 import rs.fensaria.app.tatatu.databinding.ItemMultimediaVideoBinding
 import rs.fensaria.app.tatatu.model.videoV2.TTUVideoV2
 
-class PlaylistAdapter(clickListener: OnItemClickListenerWithView<TTUVideoV2>) : BaseRecViewAdapter(clickListener) {
+class PlaylistAdapter(clickListener: OnItemClickListenerWithView<TTUVideoV2>) : BaseRecViewAdapter<TTUVideoV2, OnItemClickListenerWithView<TTUVideoV2>, PlaylistAdapter.VideoVH>(clickListener) {
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoVH {
 		// attachToRoot is false because RecyclerView attaches item views itself.
 		return VideoVH(

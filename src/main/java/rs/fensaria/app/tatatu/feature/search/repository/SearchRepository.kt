@@ -8,6 +8,7 @@ import rs.fensaria.app.tatatu.core.repository.BaseRepository
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.multimediaContent.api.MultimediaApi
+import rs.fensaria.app.tatatu.model.videoV2.TTUPlaylistV2
 
 /**
  * Search: users by name for the signed-in user (known by the session's token), and the cinema's
@@ -31,4 +32,8 @@ class SearchRepository(
             putInt("skip", page * PAGE_SIZE)
             putInt("limit", PAGE_SIZE)
         })
+
+    /** Asks for page [page] of the cinema's videos matching [query] (in the home section [sectionId], of [genre], when given). */
+    fun doMediaSearch(query: String, sectionId: String? = null, genre: String? = null, page: Int = 0): Observable<TTUPlaylistV2> =
+        multimediaApi.search(authManager.getLatestCredentials()?.result?.token ?: "", query, sectionId, genre, page * PAGE_SIZE, PAGE_SIZE)
 }

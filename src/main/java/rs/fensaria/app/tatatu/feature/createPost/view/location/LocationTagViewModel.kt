@@ -17,7 +17,6 @@ import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
 import rs.fensaria.app.tatatu.core.ui.BaseAndroidViewModel
 import rs.fensaria.app.tatatu.feature.commonRepository.mutableLiveData
 import rs.fensaria.app.tatatu.feature.createPost.repository.CreatePostRepository
-import rs.fensaria.app.tatatu.feature.createPost.view.getParentActivity
 import rs.fensaria.app.tatatu.model.PostLocation
 
 class LocationTagViewModel(application: Application) : BaseAndroidViewModel(application) {
@@ -40,6 +39,9 @@ class LocationTagViewModel(application: Application) : BaseAndroidViewModel(appl
     var searchValue = ""
 
     var currentLocation: Pair<Double?, Double?> = Pair(null, null)
+
+    /** True while the places are asked for. */
+    val showProgress = MutableLiveData<Boolean>()
 
     private val repo: CreatePostRepository by inject()
 
@@ -94,6 +96,7 @@ class LocationTagViewModel(application: Application) : BaseAndroidViewModel(appl
 
         // Results arrive through handleSuccessResponse on this listener, so the success callback
         // is empty and errors are only printed.
+        showProgress.postValue(true)
         this@LocationTagViewModel.addDisposable(
             repo.getLocationTag(
                 this@LocationTagViewModel as OnServerMessageReceivedListener, args
@@ -101,9 +104,16 @@ class LocationTagViewModel(application: Application) : BaseAndroidViewModel(appl
                 .subscribeOn(Schedulers.computation())
                 .subscribe(
                     {},
-                    { it.printStackTrace() }
+                    {
+                        showProgress.postValue(false)
+                        it.printStackTrace()
+                    }
                 )
         )
+    }
+
+    override fun handleErrorResponse(idOp: String, callCode: Int, errorCode: Int, description: String?) {
+        if (callCode == 2000) showProgress.postValue(false)
     }
 
     fun cancelSearch() {
@@ -144,6 +154,7 @@ class LocationTagViewModel(application: Application) : BaseAndroidViewModel(appl
                                 // postValue because this runs on a computation thread, not the
                                 // main thread.
                                 mArrayList.postValue(locationTags)
+                                showProgress.postValue(false)
                             },
                             { it.printStackTrace() }
                         )

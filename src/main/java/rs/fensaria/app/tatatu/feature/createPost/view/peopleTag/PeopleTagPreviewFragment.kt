@@ -122,7 +122,7 @@ class PeopleTagPreviewFragment : BaseFragment(), PeopleTagView.PeopleTagViewInte
             isVideo = data?.isVideo ?: false
             thumbImgBitmap = data?.croppedBitmap
         } else {
-            val post: Post? = createPostViewModel.post
+            val post: Post? = createPostViewModel.getPost()
             val mList: List<PostMediaItem>? = post?.mediaItems
             val entity: PostMediaItem? = if (post != null && mList != null) mList[requireArguments().getInt(MEDIA_ITEM)] else null
             isVideo = entity?.isVideo ?: false
@@ -192,7 +192,7 @@ class PeopleTagPreviewFragment : BaseFragment(), PeopleTagView.PeopleTagViewInte
         }
         // The tags already on this media item are passed to the shared list view model so it knows
         // who is already tagged.
-        mViewModel.getAlreadyTagged().addAll(selectedList)
+        mViewModel.alreadyTagged.addAll(selectedList)
     }
 
     override fun bindLayout() {
@@ -200,7 +200,7 @@ class PeopleTagPreviewFragment : BaseFragment(), PeopleTagView.PeopleTagViewInte
 
         view?.findViewById<AppCompatTextView>(R.id.txt_done)?.visibility = View.VISIBLE
         // A null isSelectedVideo value is handled as a photo.
-        if (createPostViewModel.isSelectedVideo.value != null && createPostViewModel.isSelectedVideo.value!!) {
+        if (createPostViewModel.isSelectedVideo().value != null && createPostViewModel.isSelectedVideo().value!!) {
             view?.findViewById<PeopleTagView>(R.id.people_tag_view)?.visibility = View.GONE
             view?.findViewById<AppCompatTextView>(R.id.txt_tag_your_friends_message)?.visibility = View.GONE
             handleVideoUI()
@@ -241,7 +241,7 @@ class PeopleTagPreviewFragment : BaseFragment(), PeopleTagView.PeopleTagViewInte
         if (event.isEnable) {
             // A null selection means the user list closed without a pick, so nothing is added.
             mViewModel.mViewSelectUser?.apply {
-                if (createPostViewModel.isSelectedVideo.value == true) {
+                if (createPostViewModel.isSelectedVideo().value == true) {
                     this.let {
                         // The check for an existing entry stops one user from being listed twice
                         // when the event arrives again.
@@ -271,7 +271,7 @@ class PeopleTagPreviewFragment : BaseFragment(), PeopleTagView.PeopleTagViewInte
 
 
     override fun onDestroyView() {
-        if (createPostViewModel.isSelectedVideo.value != null && createPostViewModel.isSelectedVideo.value!!) {
+        if (createPostViewModel.isSelectedVideo().value != null && createPostViewModel.isSelectedVideo().value!!) {
             val tagList = createPostViewModel.getTagList(requireArguments().getInt(MEDIA_ITEM))
             tagList?.clear()
             // This copy includes the leading placeholder, which the next line removes before the
