@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.vincent.videocompressor.VideoCompress
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.UUID
@@ -247,10 +248,10 @@ class CreatePostViewModel(application: Application) : BaseAndroidViewModel(appli
     /** The largest centred part of the picture at [path] with the [ratio], its longer side at most [MAX_MEDIA_SIDE]. */
     private fun crop(path: String, ratio: MediaAspectRatio): Bitmap? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(path, bounds)
+        FileInputStream(path).use { BitmapFactory.decodeStream(it, null, bounds) }
         var sample = 1
         while (bounds.outWidth / (sample * 2) >= MAX_MEDIA_SIDE && bounds.outHeight / (sample * 2) >= MAX_MEDIA_SIDE) sample *= 2
-        val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
+        val bitmap = FileInputStream(path).use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) } ?: return null
         val (ratioWidth, ratioHeight) = ratio.ratio
         var width = bitmap.width
         var height = (width * ratioHeight / ratioWidth).toInt()
