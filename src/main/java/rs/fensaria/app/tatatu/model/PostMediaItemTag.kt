@@ -36,10 +36,10 @@ data class PostMediaItemTag(
 	}
 
 	/**
-	 * The id is left empty so userId keeps the user's id, and such a tag fails isValid.
+	 * The tag of [user] (a pick of the people-tag list): it carries the user's id.
 	 */
 	constructor(user: User): this(
-		id = "",
+		id = user.id,
 		userId = user.id,
 		profilePictureUrl = user.picture,
 		userName = user.username,

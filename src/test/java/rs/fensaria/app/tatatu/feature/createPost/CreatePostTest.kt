@@ -44,6 +44,8 @@ import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.DataListVideo
 import rs.fensaria.app.tatatu.model.Post
+import rs.fensaria.app.tatatu.model.PostMediaItemTag
+import rs.fensaria.app.tatatu.model.PostTagLocation
 import rs.fensaria.lib.authenticator.AuthCredentialsManager
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -117,8 +119,12 @@ class CreatePostTest {
         viewModel.observeOnCaption(screen)
         viewModel.getCaption().value = "Evening by the river #belgrade #river with @lu"
         waitFor("the users matching @lu") { viewModel.mentionSuggestions.value?.isNotEmpty() == true }
-        viewModel.addMention(viewModel.mentionSuggestions.value!!.single { it.username == "luka" })
+        val luka = viewModel.mentionSuggestions.value!!.single { it.username == "luka" }
+        viewModel.addMention(luka)
         assertEquals("Evening by the river #belgrade #river with @luka ", viewModel.getCaption().value)
+
+        // luka, picked in the people-tag list, tagged on the picture
+        viewModel.mTagList[0] = arrayListOf(PostMediaItemTag(luka).apply { location = PostTagLocation(0.25f, 0.5f) })
 
         viewModel.createPost()
         waitFor("the post") { viewModel.getActionSuccess().value != null || viewModel.getActionError().value != null }
@@ -132,6 +138,8 @@ class CreatePostTest {
         assertEquals(listOf("belgrade", "river"), first.hashtags)
         assertEquals(listOf("luka"), first.mentions.map { it.userName })
         assertEquals(MediaAspectRatio.PORTRAIT, first.mediaItems.single().getAspectRatio())
+        val tag = first.mediaItems.single().tags!!.single()
+        assertEquals("luka" to PostTagLocation(0.25f, 0.5f), tag.userName to tag.location)
         // the media was uploaded first, as the signed-in user's
         val mediaId = first.mediaItems.single().mediaEndpoint.substringAfterLast('/')
         assertEquals(MILA, backend.state.getAsJsonObject("posts").getAsJsonObject("media").getAsJsonObject(mediaId)["owner"].asString)
