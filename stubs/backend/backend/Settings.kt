@@ -5,12 +5,18 @@
  * characters without blanks with 3006 (…_NO_MATCH_NEW), in the body's statusCode of a 400 answer.
  * Op 1023 makes the signed-in user's profile public ("isPublic" true) or private; a private
  * user's new followers send requests (see Social.kt).
+ * Upgrading the account: op 1019 asks for "accountType" (publicFigure, celebrity or charity; a
+ * celebrity or public figure has nothing to upgrade to), kept in the profile as
+ * "requestedAccountType" until verified; op 1018 sends the verification e-mail for the type asked
+ * for (refused before one is asked) and answers with the address it went to.
  */
 package backend
 
 import backend.Users.Companion.first
 import backend.Users.Companion.text
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.time.Instant
 
 class Settings(backend: Backend, users: Users) {
     init {
@@ -36,6 +42,29 @@ class Settings(backend: Backend, users: Users) {
             me.addProperty("isPublic", o["isPublic"]?.asBoolean ?: true)
             Users.array(listOf(users.json(me, me)))
         }
+        backend.socket.op(1019) { objects ->
+            val o = first(objects)
+            val me = users.me(o)
+            val type = o.text("accountType")
+            if (type !in UPGRADES) throw OpError(3999, "no such account type: $type")
+            if (me.text("accountType") in listOf("celebrity", "publicFigure")) throw OpError(3999, "the account is upgraded already")
+            users.profile(me).addProperty("requestedAccountType", type)
+            Users.array(listOf(JsonObject().apply { addProperty("requestedAccountType", type) }))
+        }
+        backend.socket.op(1018) { objects ->
+            val me = users.me(first(objects))
+            val profile = users.profile(me)
+            val type = profile.text("requestedAccountType").ifEmpty { throw OpError(3999, "no account type asked for") }
+            profile.addProperty("verificationSentAt", Instant.now().epochSecond)
+            Users.array(listOf(JsonObject().apply {
+                addProperty("email", me.text("email"))
+                addProperty("accountType", type)
+            }))
+        }
+    }
+
+    private companion object {
+        val UPGRADES = listOf("publicFigure", "celebrity", "charity")
     }
 
     /** The ChangePasswordResponse shape: isError, responseException.exceptionMessage, statusCode. */

@@ -128,6 +128,11 @@ class Users(private val backend: Backend) {
         addProperty("verified", user["verified"]?.asBoolean ?: false)
         addProperty("bio", profile.text("bio"))
         addProperty("website", profile.text("website"))
+        // the same profile in the app's profile page shape (model.profile.Result)
+        addProperty("fullName", user.text("name"))
+        addProperty("pictureUrl", user.text("picture"))
+        addProperty("details", profile.text("bio"))
+        addProperty("isDonor", profile["donor"]?.asBoolean ?: false)
         addProperty("followersCount", followers(user).size)
         addProperty("followingCount", list(user, "following").size)
         add("balanceInfo", JsonObject().apply {

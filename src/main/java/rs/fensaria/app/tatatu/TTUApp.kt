@@ -9,6 +9,9 @@ import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
 import rs.fensaria.app.tatatu.core.di.appVersionModule
 import rs.fensaria.app.tatatu.core.di.cacheModule
 import rs.fensaria.app.tatatu.core.di.connectionModule
+import rs.fensaria.app.tatatu.core.di.inviteModule
+import rs.fensaria.app.tatatu.core.di.profileModule
+import rs.fensaria.app.tatatu.core.di.suggestedModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 
 class TTUApp : Application() {
@@ -17,7 +20,7 @@ class TTUApp : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@TTUApp)
-            modules(appVersionModule, connectionModule, cacheModule)
+            modules(appVersionModule, connectionModule, cacheModule, profileModule, suggestedModule, inviteModule)
         }
         // The real-time services connect with the session's token: start them once it is read.
         get<AuthManager>().loadCredentials { startRealTimeServices() }

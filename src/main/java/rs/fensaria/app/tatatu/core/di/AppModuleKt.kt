@@ -9,11 +9,6 @@ import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsDetailFollo
 import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsDetailViewModel
 import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsPostViewModel
 import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsViewModel
-import rs.fensaria.app.tatatu.feature.inviteFriends.api.InviteFriendsApi
-import rs.fensaria.app.tatatu.feature.inviteFriends.repository.InviteFriendsRepository
-import rs.fensaria.app.tatatu.feature.inviteFriends.view.viewModel.ContactViewModel
-import rs.fensaria.app.tatatu.feature.inviteFriends.view.viewModel.EmailBottomSheetViewModel
-import rs.fensaria.app.tatatu.feature.inviteFriends.view.viewModel.InviteFriendsViewModel
 
 val insightsModule = module {
     // androidApplication() fails at creation unless Koin was started with the Android context
@@ -27,14 +22,4 @@ val insightsModule = module {
     // first requested, not while the module is built.
     single { InsightsRepository(get()) }
     single { InsightsApi() }
-}
-
-val inviteModule = module {
-    // single gives one shared instance, while viewModel entries are scoped to each owner.
-    single { InviteFriendsApi() }
-    single { InviteFriendsRepository() }
-
-    viewModel { ContactViewModel() }
-    viewModel { EmailBottomSheetViewModel() }
-    viewModel { InviteFriendsViewModel(androidApplication()) }
 }

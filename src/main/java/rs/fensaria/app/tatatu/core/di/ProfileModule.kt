@@ -16,8 +16,8 @@ import rs.fensaria.app.tatatu.feature.account.profile.view.ProfileViewModel
 import rs.fensaria.app.tatatu.feature.account.profile.view.viewmodel.ProfileEditViewModel
 
 /**
- * Nothing here takes an argument from the graph, so the order of these lines does not matter, and
- * each instance is built only when first requested.
+ * The view models take their dependencies from the graph only when first requested, so the order
+ * of these lines does not matter, and each instance is built only when first requested.
  */
 val profileModule = module {
     // single keeps one instance per Koin container, so every view model that asks for the
@@ -27,14 +27,15 @@ val profileModule = module {
     single { FriendsApi() }
 
     // viewModel gives an instance tied to the requesting ViewModelStoreOwner, kept across
-    // configuration changes and cleared with that owner.
-    viewModel { ProfileViewModel() }
-    viewModel { FollowingViewModel() }
-    viewModel { FollowersViewModel() }
-    viewModel { FollowRequestsViewModel() }
-    viewModel { SentFollowRequestsViewModel() }
-    viewModel { FriendsViewModel() }
-    viewModel { InvitesViewModel() }
-    viewModel { FollowTabsViewModel() }
-    viewModel { ProfileEditViewModel() }
+    // configuration changes and cleared with that owner; each Definition object builds the view
+    // model with the dependencies its constructor takes.
+    viewModel(definition = ProfileViewModelDefinition)
+    viewModel(definition = FollowingViewModelDefinition)
+    viewModel(definition = FollowersViewModelDefinition)
+    viewModel(definition = FollowRequestsViewModelDefinition)
+    viewModel(definition = SentFollowRequestsViewModelDefinition)
+    viewModel(definition = FriendsViewModelDefinition)
+    viewModel(definition = InvitesViewModelDefinition)
+    viewModel(definition = FollowTabsViewModelDefinition)
+    viewModel(definition = ProfileEditViewModelDefinition)
 }

@@ -1,13 +1,8 @@
 package rs.fensaria.app.tatatu.core.di
 
-import org.koin.androidx.viewmodel.dsl.setIsViewModel
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.Options
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-import rs.fensaria.app.tatatu.feature.suggested.api.SuggestedApi
-import rs.fensaria.app.tatatu.feature.suggested.repository.SuggestedRepository
-import rs.fensaria.app.tatatu.feature.suggested.view.SuggestedViewModel
+import org.koin.dsl.module
 
 /**
  * Declares the suggested feature's ViewModel, repository and API by type only. Declaration order
@@ -16,21 +11,14 @@ import rs.fensaria.app.tatatu.feature.suggested.view.SuggestedViewModel
  */
 internal object SuggestedModuleDeclaration : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        val viewModelDefinition = BeanDefinition<SuggestedViewModel>(null, null, SuggestedViewModel::class)
-        viewModelDefinition.definition = SuggestedViewModelDefinition
-        viewModelDefinition.kind = Kind.Factory
-        module.declareDefinition(viewModelDefinition, Options(false, false))
-        viewModelDefinition.setIsViewModel()
+        module.viewModel(definition = SuggestedViewModelDefinition)
 
         // The repository and API are singletons shared by every consumer in the container.
-        val repositoryDefinition = BeanDefinition<SuggestedRepository>(null, null, SuggestedRepository::class)
-        repositoryDefinition.definition = SuggestedRepositoryDefinition
-        repositoryDefinition.kind = Kind.Single
-        module.declareDefinition(repositoryDefinition, Options(false, false))
+        module.single(definition = SuggestedRepositoryDefinition)
 
-        val apiDefinition = BeanDefinition<SuggestedApi>(null, null, SuggestedApi::class)
-        apiDefinition.definition = SuggestedApiDefinition
-        apiDefinition.kind = Kind.Single
-        module.declareDefinition(apiDefinition, Options(false, false))
+        module.single(definition = SuggestedApiDefinition)
     }
 }
+
+/** The suggested feature's module, as TTUApp loads it. */
+val suggestedModule = module(moduleDeclaration = SuggestedModuleDeclaration)

@@ -36,6 +36,7 @@ public class PreferenceHelper {
     private static final String KEY_CHANGED_BOOKMARK_POST = "changed_bookmark_post";
     private static final String KEY_CHANGED_BOOKMARK_STATE = "changed_bookmark_state";
     private static final String KEY_DEEPLINK_PATH = "deeplink_path";
+    private static final String KEY_NOTIFICATION_SETTING_PREFIX = "notification_setting_";
 
     /** No auction has been clicked yet. */
     private static final int NO_AUCTION_ID = -1;
@@ -219,6 +220,19 @@ public class PreferenceHelper {
 
     public void invalidateDeeplinkPath() {
         preferences.edit().remove(KEY_DEEPLINK_PATH).apply();
+    }
+
+    // endregion
+
+    // region notification settings
+
+    /** A switch of the notification settings ([key] names it); every switch starts on. */
+    public boolean getNotificationSetting(String key) {
+        return preferences.getBoolean(KEY_NOTIFICATION_SETTING_PREFIX + key, true);
+    }
+
+    public void setNotificationSetting(String key, boolean on) {
+        preferences.edit().putBoolean(KEY_NOTIFICATION_SETTING_PREFIX + key, on).apply();
     }
 
     // endregion

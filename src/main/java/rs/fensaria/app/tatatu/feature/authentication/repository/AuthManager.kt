@@ -36,6 +36,13 @@ class AuthManager(private val context: Context) {
     fun refreshCredentials(onRefreshed: () -> Unit) =
         AuthCredentialsManager.refreshToken(callback { if (it != null) onRefreshed() })
 
+    /** Ends the session: the credentials are dropped here and from the sign-in library's storage. */
+    fun logout() {
+        credentials = null
+        isLoggedOut = true
+        AuthCredentialsManager.clearCredentials()
+    }
+
     private fun callback(done: (AuthCredentials?) -> Unit) = object : AuthCallback {
         override fun onAuthSuccess(payload: ResultHandler.Success<AuthCredentials>) {
             credentials = payload.data

@@ -9,8 +9,10 @@ import retrofit2.http.POST
 import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
 import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_DO_ADD_REMOVE_BLACKLIST
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_ST_CHANGE_ACCOUNT_TYPE
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_ST_CHANGE_ACCOUNT_VISIBILITY
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_ST_GET_BLACKLIST
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_ST_VERIFY_ACCOUNT
 import rs.fensaria.app.tatatu.connection.webSocket.SocketRequest
 import rs.fensaria.app.tatatu.core.api.BaseApi
 import rs.fensaria.app.tatatu.feature.account.settings.ChangePasswordRequest
@@ -42,4 +44,12 @@ class SettingsApi : BaseApi() {
     /** Makes the signed-in user's profile public ("isPublic" true) or private. */
     fun changeAccountVisibility(caller: OnServerMessageReceivedListener, bundle: Bundle): Observable<RequestStatus> =
         tracker.callServer(SocketRequest(arrayOf(bundle), SERVER_OP_ST_CHANGE_ACCOUNT_VISIBILITY, "CHANGE ACCOUNT VISIBILITY call", caller = caller))
+
+    /** Asks for the signed-in user's account to become "accountType" (publicFigure, celebrity or charity). */
+    fun changeAccountType(caller: OnServerMessageReceivedListener, bundle: Bundle): Observable<RequestStatus> =
+        tracker.callServer(SocketRequest(arrayOf(bundle), SERVER_OP_ST_CHANGE_ACCOUNT_TYPE, "CHANGE ACCOUNT TYPE call", caller = caller))
+
+    /** Sends the e-mail that verifies the account type asked for. */
+    fun verifyAccount(caller: OnServerMessageReceivedListener, bundle: Bundle): Observable<RequestStatus> =
+        tracker.callServer(SocketRequest(arrayOf(bundle), SERVER_OP_ST_VERIFY_ACCOUNT, "VERIFY ACCOUNT call", caller = caller))
 }

@@ -54,5 +54,13 @@ class SettingsRepository : BaseRepository() {
     fun changeAccountVisibility(caller: OnServerMessageReceivedListener, isPublic: Boolean): Observable<RequestStatus> =
         settingsApi.changeAccountVisibility(caller, me().apply { putBoolean("isPublic", isPublic) })
 
+    /** Asks for the account type [accountType]; it becomes the account's once verified. */
+    fun changeAccountType(caller: OnServerMessageReceivedListener, accountType: String): Observable<RequestStatus> =
+        settingsApi.changeAccountType(caller, me().apply { putString("accountType", accountType) })
+
+    /** Sends the e-mail that verifies the account type asked for. */
+    fun verifyAccount(caller: OnServerMessageReceivedListener): Observable<RequestStatus> =
+        settingsApi.verifyAccount(caller, me())
+
     private fun me() = Bundle().apply { putString("userID", preferenceHelper.userId) }
 }

@@ -49,7 +49,7 @@ class ManageAccountActivity : BaseActivity() {
 
     private fun initObserver() {
         // Only true opens the confirmation dialog; false or null is ignored.
-        viewModel.isPswdChange().observe(this, Observer { if (it == true) showChangePswdDialog() })
+        viewModel.isPswdChange.observe(this, Observer { if (it == true) showChangePswdDialog() })
         viewModel.changePswdError.observe(this, Observer {
             // Both a real null or empty value and the literal text "null" are ignored, so only an
             // actual error message reaches showError.

@@ -18,7 +18,7 @@ import rs.fensaria.app.tatatu.model.User
 class FollowersAdapter(
     clickListener: BaseFollowFragment.FollowClickListener,
     private val isMyProfile: Boolean
-) : BaseRecViewAdapter(clickListener) {
+) : BaseRecViewAdapter<User, BaseFollowFragment.FollowClickListener, FollowersAdapter.FollowersViewHolder>(clickListener) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FollowersViewHolder {
         val binding: FollowListItemBinding =
@@ -54,7 +54,7 @@ class FollowersAdapter(
                 // previous user's data.
                 listener?.let {
                     user = item
-                    followerAvatar.setupListUser(user!!)
+                    setupListUser(followerAvatar, user!!)
                     // Both branches set visibility because a recycled holder keeps the previous
                     // row's visibility.
                     if (isMyProfile) {

@@ -13,8 +13,8 @@ import rs.fensaria.app.tatatu.model.Users
 
 class InvitesAdapter(clickListener: OnItemClickListener<Users>)
     : BaseRecViewAdapter<Users,
-        InvitesAdapter.InviteViewHolder,
-        OnItemClickListener<Users>>(clickListener) {
+        OnItemClickListener<Users>,
+        InvitesAdapter.InviteViewHolder>(clickListener) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InviteViewHolder =
         InviteViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.invite_list_item,
