@@ -72,9 +72,9 @@ class Users(private val backend: Backend) {
     private fun visibleTarget(me: JsonObject, id: String): JsonObject =
         account(id)?.takeUnless { uid(me) in list(it, "blocked") } ?: throw OpError(3999, "no such user")
 
-    /** The account of uid or id [id]. */
+    /** The account of uid, id or TTU id [id]. */
     fun account(id: String): JsonObject? =
-        accounts.firstOrNull { id.isNotBlank() && (it.text("uid") == id || it.text("id") == id) }
+        accounts.firstOrNull { id.isNotBlank() && (it.text("uid") == id || it.text("id") == id || it.text("TTUId") == id) }
 
     fun uid(account: JsonObject) = account.text("uid")
 

@@ -15,7 +15,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
-import rs.fensaria.app.tatatu.core.di.FriendsApiDefinition
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.followFriendList.repository.FriendRepository
 import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
@@ -39,13 +38,13 @@ class RelationshipTest {
 
     @Before
     fun setUp() {
-        // appModule's definitions of these classes (the module waits for other areas' classes)
+        // appModule's definitions of these classes (the module waits for other areas' classes);
+        // TTUApp's profileModule gives FriendsApi
         loadKoinModules(module {
             single { PreferenceHelper(androidApplication()) }
             single { UsersRepository() }
             single { FriendRepository() }
             single { UsersApi() }
-            single(definition = FriendsApiDefinition)
             single { RelationshipManager(get(), get()) }
         })
     }

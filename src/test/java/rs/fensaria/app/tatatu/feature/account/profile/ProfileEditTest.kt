@@ -1,0 +1,112 @@
+package rs.fensaria.app.tatatu.feature.account.profile
+
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import rs.fensaria.app.tatatu.feature.account.ANA
+import rs.fensaria.app.tatatu.feature.account.MILA
+import rs.fensaria.app.tatatu.feature.account.actAs
+import rs.fensaria.app.tatatu.feature.account.koinGet
+import rs.fensaria.app.tatatu.feature.account.loadSocialModules
+import rs.fensaria.app.tatatu.feature.account.profile.view.ProfileViewModel
+import rs.fensaria.app.tatatu.feature.account.profile.view.viewmodel.ProfileEditViewModel
+import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
+import rs.fensaria.app.tatatu.startBackend
+import rs.fensaria.app.tatatu.waitFor
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
+import rs.fensaria.lib.authenticator.signIn
+import rs.fensaria.lib.authenticator.startAuthenticator
+
+/** The own account: editing the profile (a taken or blank-holding user name is refused), sharing a profile, deleting the account. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileEditTest {
+    private val backend: Backend = startBackend()
+
+    @Before
+    fun setUp() = loadSocialModules()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun accounts() = backend.state.getAsJsonObject("identity").getAsJsonArray("users").map { it.asJsonObject }
+
+    private fun account(uid: String): JsonObject? = accounts().firstOrNull { it["uid"].asString == uid }
+
+    private fun viewModel() = ProfileEditViewModel(ApplicationProvider.getApplicationContext())
+
+    @Test
+    fun aTakenUserNameOrOneWithBlanksIsRefusedAndTheRestIsSaved() {
+        actAs(ANA)
+        val edit = viewModel()
+        edit.saveProfile("Ana", "ana p", "", "")
+        assertTrue(edit.errorUserName.value!!.isNotEmpty())
+        edit.saveProfile("Ana", "mila", "", "")
+        waitFor("the refusal") { edit.errorLiveData.value != null }
+        assertEquals(3000, edit.errorLiveData.value)
+        assertEquals("ana", account(ANA)!!["username"].asString)
+
+        edit.saveProfile("Ana Petrović", "ana.p", "Films", "https://ana.example")
+        waitFor("the save") { edit.savedLiveData.value == true }
+        assertEquals("ana.p", account(ANA)!!["username"].asString)
+        val profile = backend.state.getAsJsonObject("users").getAsJsonObject(account(ANA)!!["id"].asString)
+        assertEquals("Films", profile["bio"].asString)
+    }
+
+    private fun signInMila(): AuthManager {
+        AuthCredentialsManager.saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)
+        val authManager = koinGet<AuthManager>()
+        var loaded = false
+        authManager.loadCredentials { loaded = it != null }
+        waitFor("the session") { loaded }
+        actAs(MILA)
+        return authManager
+    }
+
+    @Test
+    fun theShareLinkOfAProfileIsGivenInASessionOnly() {
+        startAuthenticator()
+        actAs(MILA)
+        val outside = ProfileViewModel(koinGet(), koinGet(), koinGet(), koinGet()).apply { load(ANA) }
+        outside.shareProfile()
+        waitFor("the refusal") { outside.errorLiveData.value != null }
+        assertNull(outside.profileUrlLiveData.value)
+
+        signInMila()
+        val profile = ProfileViewModel(koinGet(), koinGet(), koinGet(), koinGet()).apply { load(ANA) }
+        profile.shareProfile()
+        waitFor("the link") { profile.profileUrlLiveData.value != null }
+        assertEquals("https://web.profiles.example/profile/$ANA?ttuid=TTU-1003&username=ana", profile.profileUrlLiveData.value)
+    }
+
+    @Test
+    fun deletingTheAccountEndsTheSession() {
+        startAuthenticator()
+        val authManager = signInMila()
+
+        val edit = viewModel()
+        edit.deleteProfile()
+        waitFor("the deletion") { edit.deletedLiveData.value == true }
+        assertNull(account(MILA))
+        assertFalse(MILA in backend.state.getAsJsonObject("users").toString())
+        assertNull(authManager.getLatestCredentials())
+        assertTrue(authManager.isLoggedOut)
+        assertFalse(AuthCredentialsManager.hasValidCredentials())
+        var stored: Any? = Unit
+        authManager.loadCredentials { stored = it }
+        waitFor("the stored credentials") { stored != Unit }
+        assertNull(stored)
+    }
+}
