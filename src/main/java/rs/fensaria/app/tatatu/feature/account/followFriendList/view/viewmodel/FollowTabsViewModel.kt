@@ -30,7 +30,8 @@ class FollowTabsViewModel(
     /** How many follow requests wait for the signed-in user's answer. */
     val followRequestsCountLiveData = MutableLiveData<Int>()
 
-    fun isMyProfile(userId: String) = userId == usersRepository.fetchCachedMyUserId()
+    fun isMyProfile(userId: String) = userId.isNotEmpty() && (userId == usersRepository.fetchCachedMyUserId() ||
+        userId == usersRepository.mUser?.uid || userId == usersRepository.mUser?.id)
 
     fun tabs(userId: String): List<FollowTab> =
         if (isMyProfile(userId)) FollowTab.values().toList() else listOf(FollowTab.FOLLOWERS, FollowTab.FOLLOWING)

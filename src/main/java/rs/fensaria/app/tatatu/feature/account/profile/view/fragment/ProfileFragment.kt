@@ -69,7 +69,7 @@ class ProfileFragment : BaseFragment() {
             override fun onItemClick(item: Post) = viewModel.cachePostList(gridAdapter.items)
         }, NestedItemVisibilityManager(object : EndlessScrollListener() {
             override fun onLoadMore() = Unit
-        }), userId == getUser()?.uid)
+        }), userId == getUser()?.uid || userId == getUser()?.id)
         gridBinding.profileList.layoutManager = GridLayoutManager(requireContext(), GRID_COLUMNS)
         gridBinding.profileList.adapter = gridAdapter
     }
