@@ -74,9 +74,9 @@ class Users(private val backend: Backend) {
     private fun visibleTarget(me: JsonObject, id: String): JsonObject =
         account(id)?.takeUnless { uid(me) in list(it, "blocked") } ?: throw OpError(3999, "no such user")
 
-    /** The account of uid or id [id]. */
+    /** The account of uid, id or TTU id [id]. */
     fun account(id: String): JsonObject? =
-        accounts.firstOrNull { id.isNotBlank() && (it.text("uid") == id || it.text("id") == id) }
+        accounts.firstOrNull { id.isNotBlank() && (it.text("uid") == id || it.text("id") == id || it.text("TTUId") == id) }
 
     fun uid(account: JsonObject) = account.text("uid")
 
@@ -130,6 +130,11 @@ class Users(private val backend: Backend) {
         addProperty("verified", user["verified"]?.asBoolean ?: false)
         addProperty("bio", profile.text("bio"))
         addProperty("website", profile.text("website"))
+        // the same profile in the app's profile page shape (model.profile.Result)
+        addProperty("fullName", user.text("name"))
+        addProperty("pictureUrl", user.text("picture"))
+        addProperty("details", profile.text("bio"))
+        addProperty("isDonor", profile["donor"]?.asBoolean ?: false)
         addProperty("followersCount", followers(user).size)
         addProperty("followingCount", list(user, "following").size)
         add("balanceInfo", JsonObject().apply {

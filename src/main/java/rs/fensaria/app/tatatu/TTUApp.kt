@@ -13,9 +13,12 @@ import rs.fensaria.app.tatatu.core.di.checkoutAuctionModule
 import rs.fensaria.app.tatatu.core.di.connectionModule
 import rs.fensaria.app.tatatu.core.di.createPostModule
 import rs.fensaria.app.tatatu.core.di.homeRestModule
+import rs.fensaria.app.tatatu.core.di.inviteModule
 import rs.fensaria.app.tatatu.core.di.loginSignupModule
 import rs.fensaria.app.tatatu.core.di.multimediaModule
+import rs.fensaria.app.tatatu.core.di.profileModule
 import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
+import rs.fensaria.app.tatatu.core.di.suggestedModule
 import rs.fensaria.app.tatatu.core.di.upcomingAuctionModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 
@@ -37,6 +40,9 @@ class TTUApp : Application() {
                 createPostModule,
                 multimediaModule,
                 homeRestModule,
+                profileModule,
+                suggestedModule,
+                inviteModule,
             )
         }
         // The real-time services connect with the session's token: start them once it is read.
