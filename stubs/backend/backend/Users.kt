@@ -10,7 +10,7 @@
  * goes out in the app's User shape, with the counts and the viewer's relationship to them.
  *
  * Ops: 1003 a user (the signed-in one without a target), 1017 edit the own profile, 1024 delete
- * the account, 4005 search users by name, 1012 suggestions (users not followed yet). REST: the
+ * the account, 4005 search users by name (no name: the users followed), 1012 suggestions (users not followed yet). REST: the
  * profile's share link.
  */
 package backend
@@ -37,9 +37,11 @@ class Users(private val backend: Backend) {
             val o = first(objects)
             val me = me(o)
             val query = o.text("query").trim()
+            // an empty query answers with the users the requester follows (the first results the
+            // search screens show)
             page(o, accounts.filter {
-                it != me && !blockedEitherWay(me, it) && query.isNotEmpty() &&
-                    (it.text("name").contains(query, true) || it.text("username").contains(query, true))
+                it != me && !blockedEitherWay(me, it) && (if (query.isEmpty()) uid(it) in list(me, "following")
+                    else it.text("name").contains(query, true) || it.text("username").contains(query, true))
             }.map { json(me, it) })
         }
         backend.socket.op(1012) { objects ->
@@ -72,9 +74,9 @@ class Users(private val backend: Backend) {
     private fun visibleTarget(me: JsonObject, id: String): JsonObject =
         account(id)?.takeUnless { uid(me) in list(it, "blocked") } ?: throw OpError(3999, "no such user")
 
-    /** The account of uid or id [id]. */
+    /** The account of uid, id or TTU id [id]. */
     fun account(id: String): JsonObject? =
-        accounts.firstOrNull { id.isNotBlank() && (it.text("uid") == id || it.text("id") == id) }
+        accounts.firstOrNull { id.isNotBlank() && (it.text("uid") == id || it.text("id") == id || it.text("TTUId") == id) }
 
     fun uid(account: JsonObject) = account.text("uid")
 
@@ -128,6 +130,11 @@ class Users(private val backend: Backend) {
         addProperty("verified", user["verified"]?.asBoolean ?: false)
         addProperty("bio", profile.text("bio"))
         addProperty("website", profile.text("website"))
+        // the same profile in the app's profile page shape (model.profile.Result)
+        addProperty("fullName", user.text("name"))
+        addProperty("pictureUrl", user.text("picture"))
+        addProperty("details", profile.text("bio"))
+        addProperty("isDonor", profile["donor"]?.asBoolean ?: false)
         addProperty("followersCount", followers(user).size)
         addProperty("followingCount", list(user, "following").size)
         add("balanceInfo", JsonObject().apply {

@@ -64,7 +64,7 @@ class AuthManager(private val context: Context) : KoinComponent {
      * Ends the session: the server is told (op 1032), the stored credentials are cleared; [done]
      * runs on the main thread once it is over, also when the server cannot be reached.
      */
-    fun logout(done: () -> Unit) {
+    fun logout(done: () -> Unit = {}) {
         val token = credentials?.result?.token
         val finish = {
             mainHandler.post {
