@@ -5,7 +5,8 @@
  * edit a post (postsvc/v1.0/posts), upload a media file (provisionnew/UploadMedia) and serve it
  * back (provisionnew/Media/{id}), report reasons and reports, and shares.
  *
- * Op 1105 deletes the requester's own post. The author's card in a post carries how the viewer
+ * Op 1105 deletes the requester's own post; REST postsvc/v1.0/posts/hashtag/{tag} and
+ * postsvc/v1.0/posts/location page the posts of a hashtag or a place for their grids. The author's card in a post carries how the viewer
  * relates to them (detailsInfo.relationship).
  *
  * State: "posts" in the seed: the posts ("items": author id, date, caption, media, location,
@@ -72,6 +73,19 @@ internal class Posts(backend: Backend, private val notifications: Notifications,
             envelope(posts.getAsJsonArray("reportReasons"))
         }
         backend.route("POST", "/postsvc/v1.0/report/post") { call -> report(call) }
+        backend.route("GET", "/postsvc/v1.0/posts/hashtag/([^/]+)") { call ->
+            val url = call.request.requestUrl
+            val pageSize = url.queryParameter("pageSize")?.toIntOrNull() ?: 20
+            val page = (url.queryParameter("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+            grid(call, { post -> post.array("hashtags").any { it.asString.removePrefix("#").equals(call.params[0].removePrefix("#"), true) } },
+                (page - 1) * pageSize, pageSize)
+        }
+        backend.route("GET", "/postsvc/v1.0/posts/location") { call ->
+            val url = call.request.requestUrl
+            val location = url.queryParameter("location").orEmpty()
+            grid(call, { post -> post.getAsJsonObject("location")?.text("title").equals(location, true) },
+                url.queryParameter("skip")?.toIntOrNull() ?: 0, url.queryParameter("limit")?.toIntOrNull() ?: 20)
+        }
         backend.route("POST", "/postsvc/v1.0/posts/([^/]+)/share") { call ->
             backend.userOf(call.request.getHeader("Authorization")) ?: return@route unauthorized()
             val post = items.firstOrNull { it.text("id") == call.params[0] }
@@ -298,6 +312,21 @@ internal class Posts(backend: Backend, private val notifications: Notifications,
         }
         reports.add(report)
         return envelope(report)
+    }
+
+    /** A page of the posts [chosen] picks (latest first) as the viewer sees them, with the paging. */
+    private fun grid(call: Backend.Call, chosen: (JsonObject) -> Boolean, skip: Int, limit: Int): MockResponse {
+        val viewer = backend.userOf(call.request.getHeader("Authorization")) ?: return unauthorized()
+        val all = items.filter(chosen).sortedByDescending { it.text("date") }
+        val size = limit.coerceAtLeast(1)
+        val pages = (all.size + size - 1) / size
+        val current = skip / size + 1
+        return Backend.json(200, mapOf(
+            "statusCode" to 200, "message" to "OK", "sentDate" to isoNow(),
+            "result" to all.page(skip, limit).map { view(it, viewer) }.toJsonArray(),
+            "pagination" to mapOf("currentPage" to current, "pageSize" to size, "totalCount" to all.size,
+                "totalPages" to pages, "hasNext" to (current < pages), "hasPrevious" to (current > 1))
+        ))
     }
 
     /** The post service's REST envelope: the data under "result", with a message and the time sent. */

@@ -6,6 +6,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
+import rs.fensaria.app.tatatu.core.di.appModule
 import rs.fensaria.app.tatatu.core.di.appVersionModule
 import rs.fensaria.app.tatatu.core.di.auctionsModule
 import rs.fensaria.app.tatatu.core.di.cacheModule
@@ -17,6 +18,7 @@ import rs.fensaria.app.tatatu.core.di.homeRestModule
 import rs.fensaria.app.tatatu.core.di.inviteModule
 import rs.fensaria.app.tatatu.core.di.loginSignupModule
 import rs.fensaria.app.tatatu.core.di.multimediaModule
+import rs.fensaria.app.tatatu.core.di.postModule
 import rs.fensaria.app.tatatu.core.di.profileModule
 import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
 import rs.fensaria.app.tatatu.core.di.suggestedModule
@@ -45,6 +47,8 @@ class TTUApp : Application() {
                 suggestedModule,
                 inviteModule,
                 homeModule,
+                postModule,
+                appModule,
             )
         }
         // The real-time services connect with the session's token: start them once it is read.

@@ -5,19 +5,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.followFriendList.repository.FriendRepository
-import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.startBackend
@@ -34,19 +29,6 @@ class RelationshipTest {
         var error: Int? = null
         override fun handleSuccessResponse(idOp: String, callCode: Int, response: JSONArray?) { results = response }
         override fun handleErrorResponse(idOp: String, callCode: Int, errorCode: Int, description: String?) { error = errorCode }
-    }
-
-    @Before
-    fun setUp() {
-        // appModule's definitions of these classes (the module waits for other areas' classes);
-        // TTUApp's profileModule gives FriendsApi
-        loadKoinModules(module {
-            single { PreferenceHelper(androidApplication()) }
-            single { UsersRepository() }
-            single { FriendRepository() }
-            single { UsersApi() }
-            single { RelationshipManager(get(), get()) }
-        })
     }
 
     @After

@@ -1,29 +1,19 @@
 package rs.fensaria.app.tatatu.feature.account
 
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import rs.fensaria.app.tatatu.core.di.SettingsApiDefinition
 import rs.fensaria.app.tatatu.core.di.SettingsRepositoryDefinition
-import rs.fensaria.app.tatatu.core.manager.RelationshipManager
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
-import rs.fensaria.app.tatatu.feature.account.followFriendList.repository.FriendRepository
-import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
-import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 
 /**
- * The definitions of appModule and SettingsModuleDeclaration that the profiles' view models need
- * (those modules wait for other areas' classes); TTUApp loads the profile, invite and suggested
+ * The definitions of SettingsModuleDeclaration that the profiles' view models need (the module
+ * waits for other areas' classes); TTUApp loads appModule and the profile, invite and suggested
  * modules itself.
  */
 fun loadSocialModules() {
     loadKoinModules(module {
-        single { PreferenceHelper(androidApplication()) }
-        single { UsersRepository() }
-        single { FriendRepository() }
-        single { UsersApi() }
-        single { RelationshipManager(get(), get()) }
         single(definition = SettingsApiDefinition)
         single(definition = SettingsRepositoryDefinition)
     })

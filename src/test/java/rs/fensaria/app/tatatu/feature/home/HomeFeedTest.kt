@@ -9,21 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidApplication
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import rs.fensaria.app.tatatu.MILA
-import rs.fensaria.app.tatatu.core.di.FriendsApiDefinition
-import rs.fensaria.app.tatatu.core.di.SuggestedApiDefinition
-import rs.fensaria.app.tatatu.core.di.SuggestedRepositoryDefinition
-import rs.fensaria.app.tatatu.core.di.postDetailViewModelDefinition
-import rs.fensaria.app.tatatu.core.di.postTimelineViewModelDefinition
-import rs.fensaria.app.tatatu.core.manager.RelationshipManager
 import rs.fensaria.app.tatatu.feature.commonApi.CommonApi.TimelineType
-import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
-import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
+import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostViewModel
 import rs.fensaria.app.tatatu.feature.home.view.HomeViewModel
 import rs.fensaria.app.tatatu.feature.post.detail.viewModel.PostDetailViewModel
 import rs.fensaria.app.tatatu.feature.post.timeline.viewmodel.PostTimelineViewModel
@@ -34,6 +24,7 @@ import rs.fensaria.app.tatatu.model.SuggestedPerson
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
 
 /** The home feed's rules through its ViewModels, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,31 +34,20 @@ class HomeFeedTest {
     @Before
     fun signIn() {
         loadContentModules()
-        // appModule's and the suggested module's definitions of these classes (their modules wait
-        // for other areas' ViewModels), and the post module's ViewModels (TTUApp loads homeModule)
-        loadKoinModules(listOf(module(override = true) {
-            single { UsersRepository() }
-            single { UsersApi() }
-            single(definition = FriendsApiDefinition)
-            single { RelationshipManager(get(), get()) }
-            single(definition = SuggestedApiDefinition)
-            single(definition = SuggestedRepositoryDefinition)
-            factory(definition = postTimelineViewModelDefinition)
-            factory(definition = postDetailViewModelDefinition)
-        }))
         signInAs("mila@example.com", "mila-pass-1", MILA)
     }
 
     @After
     fun tearDown() {
         stopKoin()
+        AuthCredentialsManager.clearCredentials() // a process-wide object: no session crosses into the next test
         backend.stop()
     }
 
-    /** [count] more posts by Luka, newer than the seed's. */
-    private fun addPosts(count: Int, day: Int = 10) = synchronized(backend.state) {
+    /** [count] more posts like the seed's [like] (Luka's by default), newer than the seed's. */
+    private fun addPosts(count: Int, day: Int = 10, like: Int = 1) = synchronized(backend.state) {
         val items = backend.state.getAsJsonObject("posts").getAsJsonArray("items")
-        val template = items[1].asJsonObject
+        val template = items[like].asJsonObject
         repeat(count) { i ->
             items.add(template.deepCopy().apply {
                 addProperty("id", "extra-$day-$i")
@@ -179,5 +159,32 @@ class HomeFeedTest {
         detail.reportPost(1)
         waitFor("the second report") { detail.reportResultLiveData.value != null }
         assertEquals(false, detail.reportResultLiveData.value)
+    }
+
+    @Test
+    fun aHashtagsGridComesInPagesOfTwentyAndAPlacesGridFromItsSkip() {
+        addPosts(21, like = 0) // Mila's post at Kalemegdan, #belgrade
+        val grids = koin<CreatePostViewModel>()
+        grids.setNewPostsScrollListener(object : rs.fensaria.app.tatatu.core.ui.recyclerView.EndlessScrollListener() {
+            override fun onLoadMore() = Unit
+        })
+        grids.reloadHashAndTags("belgrade")
+        waitFor("the first page") { grids.selectedHashtagPosts.value != null }
+        var page = grids.selectedHashtagPosts.value!!
+        assertEquals(1, page.pagination.currentPage)
+        assertEquals(23, page.pagination.totalCount)
+        assertEquals(20, page.result.size)
+        assertEquals("extra-10-20", page.result.first().id)
+
+        grids.getPostsAndTagsAfterHashtagClick("belgrade")
+        waitFor("the second page") { grids.selectedHashtagPosts.value!!.pagination.currentPage == 2 }
+        page = grids.selectedHashtagPosts.value!!
+        assertEquals(listOf("post-3", "post-1"), page.result.takeLast(2).map { it.id })
+        assertEquals(3, page.result.size)
+
+        grids.getPostsForLocation("Kalemegdan", 20)
+        waitFor("the place's posts") { grids.postLocationLiveData.value != null }
+        assertEquals(22, grids.postLocationLiveData.value!!.pagination.totalCount)
+        assertEquals(listOf("extra-10-0", "post-1"), grids.postLocationLiveData.value!!.result.map { it.id })
     }
 }

@@ -9,11 +9,14 @@ import okhttp3.MultipartBody
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
 import rs.fensaria.app.tatatu.connection.http.HttpClientManager
@@ -22,6 +25,7 @@ import rs.fensaria.app.tatatu.connection.http.Resource
 import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
 import rs.fensaria.app.tatatu.connection.webSocket.SocketRequest
 import rs.fensaria.app.tatatu.core.api.BaseApi
+import rs.fensaria.app.tatatu.feature.post.model.ProfilePostSuccessfullyResponse
 import rs.fensaria.app.tatatu.model.createPost.uploadImage.UploadMediaResponse
 import rs.fensaria.app.tatatu.model.post.CreateEditPostResponse
 import rs.fensaria.app.tatatu.model.post.create.CreatePostRequest
@@ -59,6 +63,20 @@ class CreatePostApi : BaseApi() {
         suspend fun editPost(@Header("Authorization") authToken: String,
                              @Body post: EditPostRequest):
                 Resource<CreateEditPostResponse>
+
+        /** Page [page] (from 1) of the posts with [hashtag], latest first. */
+        @GET("postsvc/v1.0/posts/hashtag/{hashtag}")
+        suspend fun getHashtagPosts(@Header("Authorization") authToken: String,
+                                    @Path("hashtag") hashtag: String,
+                                    @Query("page") page: Int,
+                                    @Query("pageSize") pageSize: Int): ProfilePostSuccessfullyResponse
+
+        /** The posts at [location] after the first [skip], latest first. */
+        @GET("postsvc/v1.0/posts/location")
+        suspend fun getLocationPosts(@Header("Authorization") authToken: String,
+                                     @Query("location") location: String,
+                                     @Query("skip") skip: Int,
+                                     @Query("limit") limit: Int): ProfilePostSuccessfullyResponse
     }
 
     fun getMediaUpload(xID: String, mediaType: String, uploadType: String,
@@ -111,6 +129,20 @@ class CreatePostApi : BaseApi() {
 
         return service.editPost(token, post)
     }
+
+    suspend fun getHashtagPosts(token: String, hashtag: String, page: Int, pageSize: Int): ProfilePostSuccessfullyResponse =
+            postService().getHashtagPosts(token, hashtag, page, pageSize)
+
+    suspend fun getLocationPosts(token: String, location: String, skip: Int, limit: Int): ProfilePostSuccessfullyResponse =
+            postService().getLocationPosts(token, location, skip, limit)
+
+    private fun postService(): PostRetrofitService = Retrofit.Builder()
+            .client(HttpClientManager.defaultHttpClient)
+            .baseUrl("https://services.app.example/")
+            .addConverterFactory(getCustomConverterFactory())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(PostRetrofitService::class.java)
 
     fun getLocationTag(caller: OnServerMessageReceivedListener, bundle: Bundle):
             Observable<RequestStatus> {

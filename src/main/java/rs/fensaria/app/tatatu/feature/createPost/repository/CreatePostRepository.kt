@@ -17,6 +17,7 @@ import rs.fensaria.app.tatatu.model.createPost.uploadImage.UploadMediaResponse
 import rs.fensaria.app.tatatu.model.post.CreateEditPostResponse
 import rs.fensaria.app.tatatu.model.post.create.CreatePostRequest
 import rs.fensaria.app.tatatu.model.post.edit.EditPostRequest
+import rs.fensaria.app.tatatu.feature.post.model.ProfilePostSuccessfullyResponse
 
 /**
  * Creating and editing posts: the media upload, the post itself, and the location tags to attach,
@@ -41,6 +42,14 @@ class CreatePostRepository : BaseRepository() {
 
     suspend fun editPost(post: EditPostRequest): Resource<CreateEditPostResponse> =
         createPostApi.getEditPost(authorization(), post)
+
+    /** Page [page] (from 1) of the posts with [hashtag]. */
+    suspend fun getHashtagPosts(hashtag: String, page: Int, pageSize: Int): ProfilePostSuccessfullyResponse =
+        createPostApi.getHashtagPosts(authorization(), hashtag, page, pageSize)
+
+    /** The posts at [location] after the first [skip]. */
+    suspend fun getLocationPosts(location: String, skip: Int, limit: Int): ProfilePostSuccessfullyResponse =
+        createPostApi.getLocationPosts(authorization(), location, skip, limit)
 
     /**
      * Hands [post] to [block] on an io thread. Any error is printed, not passed back to the caller.

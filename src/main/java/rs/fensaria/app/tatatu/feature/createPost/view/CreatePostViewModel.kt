@@ -33,6 +33,7 @@ import org.json.JSONObject
 import org.koin.core.inject
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.core.ui.BaseAndroidViewModel
+import rs.fensaria.app.tatatu.core.ui.recyclerView.EndlessScrollListener
 import rs.fensaria.app.tatatu.core.util.PostCreatedUtil
 import rs.fensaria.app.tatatu.core.util.VideoPlayerHelper
 import rs.fensaria.app.tatatu.feature.chat.ActionType
@@ -40,6 +41,7 @@ import rs.fensaria.app.tatatu.feature.commonRepository.CompressInterface
 import rs.fensaria.app.tatatu.feature.commonRepository.UploadingInterFace
 import rs.fensaria.app.tatatu.feature.createPost.repository.CreatePostRepository
 import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostFragment.MediaAspectRatio
+import rs.fensaria.app.tatatu.feature.post.model.ProfilePostSuccessfullyResponse
 import rs.fensaria.app.tatatu.feature.search.repository.SearchRepository
 import rs.fensaria.app.tatatu.model.DataList
 import rs.fensaria.app.tatatu.model.DataListVideo
@@ -78,6 +80,9 @@ class CreatePostViewModel(application: Application) : BaseAndroidViewModel(appli
         private val VIDEO_EXTENSIONS = setOf("mp4", "3gp", "mkv", "webm", "mov")
         private val HASHTAG = Regex("#([\\p{L}\\p{N}_]+)")
         private val TYPED_MENTION = Regex("(?:^|\\s)@([A-Za-z0-9_.]{2,})$")
+
+        /** Posts per page of a hashtag's or a place's grid. */
+        const val GRID_PAGE_SIZE = 20
     }
 
     private val repository: CreatePostRepository by inject()
@@ -489,6 +494,53 @@ class CreatePostViewModel(application: Application) : BaseAndroidViewModel(appli
     override fun getErrorResponse(error: String) {
         mProgressShow.value = Triple(false, null, null)
         actionError.value = Pair(true, ActionType.CREATE)
+    }
+
+    // endregion
+
+    // region the posts of a hashtag or a place
+
+    /** The latest page of the posts of the hashtag asked for. */
+    val selectedHashtagPosts = MutableLiveData<ProfilePostSuccessfullyResponse>()
+
+    /** The latest page of the posts at the place asked for. */
+    val postLocationLiveData = MutableLiveData<ProfilePostSuccessfullyResponse>()
+
+    private var postsScrollListener: EndlessScrollListener? = null
+    private var hashtagPage = 0
+
+    /** Keeps [scrollListener], let ask again once a page has come. */
+    fun setNewPostsScrollListener(scrollListener: EndlessScrollListener): EndlessScrollListener {
+        postsScrollListener = scrollListener.apply { canFetch = true }
+        return scrollListener
+    }
+
+    /** The first page of the posts of [hashtag]. */
+    fun reloadHashAndTags(hashtag: String) {
+        hashtagPage = 0
+        getPostsAndTagsAfterHashtagClick(hashtag)
+    }
+
+    /** The next page of the posts of [hashtag]. */
+    fun getPostsAndTagsAfterHashtagClick(hashtag: String) {
+        val page = hashtagPage + 1
+        postsPage(selectedHashtagPosts) { repository.getHashtagPosts(hashtag, page, GRID_PAGE_SIZE).also { hashtagPage = page } }
+    }
+
+    /** The posts at [location] after the first [skip]. */
+    fun getPostsForLocation(location: String, skip: Int) {
+        postsPage(postLocationLiveData) { repository.getLocationPosts(location, skip, GRID_PAGE_SIZE) }
+    }
+
+    private fun postsPage(target: MutableLiveData<ProfilePostSuccessfullyResponse>, request: suspend () -> ProfilePostSuccessfullyResponse) {
+        viewModelScope.launch {
+            try {
+                target.value = request()
+                postsScrollListener?.canFetch = true
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     // endregion

@@ -7,7 +7,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
 import rs.fensaria.app.tatatu.core.di.SettingsApiDefinition
 import rs.fensaria.app.tatatu.core.di.SettingsRepositoryDefinition
-import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.settings.repository.SettingsRepository
 import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsViewModel
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
@@ -47,7 +45,6 @@ class ChangePasswordTest {
     fun aWrongOldPasswordOrAnUnchangedOneIsRefusedAndTheRightOneChangesIt() {
         // SettingsModuleDeclaration's definitions of these classes (the module waits for its view models)
         loadKoinModules(module {
-            single { PreferenceHelper(androidApplication()) }
             single(definition = SettingsApiDefinition)
             single(definition = SettingsRepositoryDefinition)
         })
