@@ -3,13 +3,18 @@ package rs.fensaria.app.tatatu
 import android.app.Application
 import android.content.Intent
 import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
+import rs.fensaria.app.tatatu.connection.webSocket.realTime.ChatSignalRService
 import rs.fensaria.app.tatatu.core.di.appVersionModule
 import rs.fensaria.app.tatatu.core.di.cacheModule
+import rs.fensaria.app.tatatu.core.di.callModule
+import rs.fensaria.app.tatatu.core.di.chatModule
 import rs.fensaria.app.tatatu.core.di.connectionModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
+import rs.fensaria.app.tatatu.feature.chat.repository.ChatRepository
 
 class TTUApp : Application() {
 
@@ -17,14 +22,16 @@ class TTUApp : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@TTUApp)
-            modules(appVersionModule, connectionModule, cacheModule)
+            modules(appVersionModule, connectionModule, cacheModule, chatModule, callModule)
         }
         // The real-time services connect with the session's token: start them once it is read.
         get<AuthManager>().loadCredentials { startRealTimeServices() }
     }
 
-    /** Starts the comms hub's service; it connects when a session exists. */
+    /** Starts the comms hub's and the chat hub's services; they connect when a session exists. */
     fun startRealTimeServices() {
         startService(Intent(this, SignalRSocketService::class.java))
+        // the chat hub's service stores what it hears through the chat's repository (appModule)
+        if (getKoin().getOrNull<ChatRepository>() != null) startService(Intent(this, ChatSignalRService::class.java))
     }
 }

@@ -16,12 +16,5 @@ val chatModule = module {
     viewModel { ChatRoomsViewModel(androidApplication(), get(), get()) }
     viewModel { ChatOrCallCreationViewModel(get(), get()) }
     viewModel { VideoViewVModel(androidApplication()) }
-
-    // Each get() resolves the first constructor parameter by type from any loaded module; if no
-    // module declares it, Koin throws when the view model is first requested.
-    viewModel { ChatMessagesViewModel(get(), androidApplication()) }
-    viewModel { ChatRoomsViewModel(get(), androidApplication()) }
-    viewModel { ChatOrCallCreationViewModel(get(), androidApplication()) }
-    viewModel { VideoViewVModel(get(), androidApplication()) }
     single<WebLinkRecognizer> { WebLinkRecognizer(androidContext()) }
 }

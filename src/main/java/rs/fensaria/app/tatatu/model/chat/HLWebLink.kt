@@ -3,6 +3,12 @@ package rs.fensaria.app.tatatu.model.chat
 import java.io.Serializable
 
 /**
- * The preview of a web link found in a chat message; no field of it is read yet.
+ * The preview of a web link found in a chat message: the page's address, title, description and
+ * picture, as the server parsed them (op 4007).
  */
-class HLWebLink : Serializable
+class HLWebLink(
+    var link: String? = null,
+    var title: String? = null,
+    var description: String? = null,
+    var image: String? = null
+) : Serializable
