@@ -71,6 +71,7 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         Bookmarks(this, Posts(this, notifications))
         Home(this)
         Chat(this)
+        Calls(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.substringBefore('?')

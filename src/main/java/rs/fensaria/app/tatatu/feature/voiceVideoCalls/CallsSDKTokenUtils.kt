@@ -3,7 +3,6 @@ package rs.fensaria.app.tatatu.feature.voiceVideoCalls
 import com.google.gson.JsonObject
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.KoinComponent
-import org.koin.core.inject
 import rs.fensaria.app.tatatu.core.util.LogUtils
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 
@@ -14,8 +13,6 @@ import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
  */
 object CallsSDKTokenUtils : KoinComponent {
 
-    private val authManager: AuthManager by inject()
-
     @Volatile
     private var callToken: String? = null
 
@@ -24,7 +21,7 @@ object CallsSDKTokenUtils : KoinComponent {
     /** Fetches the call token of [userId]; [done] runs once it is kept (not on failure). */
     @JvmOverloads
     fun init(userId: String, done: () -> Unit = {}) {
-        val session = authManager.getLatestCredentials()?.result?.token ?: return
+        val session = getKoin().get<AuthManager>().getLatestCredentials()?.result?.token ?: return
         CallsService.create().getToken("Bearer $session", JsonObject().apply { addProperty("identity", userId) })
             .subscribeOn(Schedulers.io())
             .subscribe({ answer ->

@@ -62,12 +62,15 @@ class ChatRoomsViewModel(
     private var query: String = ""
     private var onMembersAdded: (() -> Unit)? = null
 
-    private val unreadObserver = Observer<UnreadMessages?> { unread -> unread?.let { chatBadgeLiveData.value = it.unreadCount } }
-    private val messageObserver = Observer<Message> { if (rooms.value != null) joinRooms() }
+    /** Off while the observers are added: the hub's last events before are not news (the count is asked for). */
+    private var listening = false
+    private val unreadObserver = Observer<UnreadMessages?> { unread -> if (listening) unread?.let { chatBadgeLiveData.value = it.unreadCount } }
+    private val messageObserver = Observer<Message> { if (listening && rooms.value != null) joinRooms() }
 
     init {
         ChatSignalRService.onUnreadMessagesCount.observeForever(unreadObserver)
         ChatSignalRService.onMessageReceived.observeForever(messageObserver)
+        listening = true
     }
 
     override fun getAllObservedData(): Array<MutableLiveData<*>> =

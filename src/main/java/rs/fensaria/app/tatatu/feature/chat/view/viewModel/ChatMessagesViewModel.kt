@@ -79,22 +79,25 @@ class ChatMessagesViewModel(
     private var hasOlder = true
     private var onCleared: (() -> Unit)? = null
 
-    private val sentObserver = Observer<Message> { upsert(it) }
+    /** Off while the observers are added: the hub's last events before the room opened are not news. */
+    private var listening = false
+
+    private val sentObserver = Observer<Message> { if (listening) upsert(it) }
     private val receivedObserver = Observer<Message> { message ->
-        if (inRoom(message.roomId)) {
+        if (listening && inRoom(message.roomId)) {
             upsert(message)
             setRead()
         }
     }
     private val deliveredObserver = Observer<MessageDelivered> { delivered ->
-        change(delivered.messageId) {
+        if (listening) change(delivered.messageId) {
             it.updateRecipient(delivered)
             delivered.deliveredToAll?.let { all -> it.deliveredToAll = all }
         }
     }
-    private val readObserver = Observer<MessageRead> { read -> change(read.messageId) { it.updateRecipient(read) } }
+    private val readObserver = Observer<MessageRead> { read -> if (listening) change(read.messageId) { it.updateRecipient(read) } }
     private val deletedObserver = Observer<Message> { deleted ->
-        messages.value?.let { list -> messages.value = list.filter { it.messageId != deleted.messageId } }
+        if (listening) messages.value?.let { list -> messages.value = list.filter { it.messageId != deleted.messageId } }
     }
     private val linkObserver = Observer<Pair<String, HLWebLink>> { (messageId, link) -> change(messageId) { it.webLink = link } }
 
@@ -105,6 +108,7 @@ class ChatMessagesViewModel(
         ChatSignalRService.onMessageRead.observeForever(readObserver)
         ChatSignalRService.onMessageDeleted.observeForever(deletedObserver)
         webLinkRecognizer.recognizedLink.observeForever(linkObserver)
+        listening = true
     }
 
     override fun getAllObservedData(): Array<MutableLiveData<*>> = arrayOf(messages, mutedLiveData, isUploading, errorMessage)
