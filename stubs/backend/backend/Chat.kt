@@ -147,6 +147,7 @@ internal class Chat(backend: Backend) : ContentService(backend) {
                 addProperty("parentMessageId", it.text("messageId"))
                 addProperty("parentMessageText", it.text("text"))
                 addProperty("parentMessageType", it.text("type"))
+                addProperty("state", "Reply")
             }
             add("receipts", JsonArray())
         }

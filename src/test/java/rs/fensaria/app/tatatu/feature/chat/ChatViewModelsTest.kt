@@ -20,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import rs.fensaria.app.tatatu.LUKA
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.connection.http.HttpClientManager
@@ -53,6 +54,7 @@ class ChatViewModelsTest {
     private val store = ViewModelStore()
     private var luka: WebSocketHubConnectionP2? = null
     private val heard = mutableListOf<Pair<String, JsonObject>>()
+    private var service: ServiceController<ChatSignalRService>? = null
 
     @Before
     fun setUp() {
@@ -68,6 +70,7 @@ class ChatViewModelsTest {
     @After
     fun tearDown() {
         store.clear()
+        service?.destroy()
         luka?.disconnect()
         stopKoin()
         backend.stop()
@@ -102,7 +105,9 @@ class ChatViewModelsTest {
     /** Mila signed in on this device, her chat hub's service connected and her user known. */
     private fun milaOnline() {
         signInAs("mila@example.com", "mila-pass-1", MILA)
-        Robolectric.buildService(ChatSignalRService::class.java).create().startCommand(0, 0)
+        // the hub's state is shared by every instance: this test's service reports its own
+        ChatSignalRService.onConnected.value = false
+        service = Robolectric.buildService(ChatSignalRService::class.java).create().startCommand(0, 0)
         var user: User? = null
         koin<UsersRepository>().fetchMyUser(false) { user = it }
         waitFor("Mila's profile and her hub connection") { user != null && ChatSignalRService.onConnected.value == true }

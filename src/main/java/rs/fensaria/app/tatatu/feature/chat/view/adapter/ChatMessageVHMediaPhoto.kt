@@ -43,7 +43,7 @@ class ChatMessageVHMediaPhoto(
         imageView = itemView.findViewById(R.id.imageView)
     }
 
-    override fun setMessage(messages: MutableList<Message>, position: Int) {
+    override fun setMessage(messages: List<Message>, position: Int) {
         super.setMessage(messages, position)
 
         var imageRef: Any? = picturesCache.getMedia(currentMessage?.text, HLMediaType.PHOTO)
@@ -81,7 +81,7 @@ class ChatMessageVHMediaPhoto(
         setPicture(target, imageRef, RequestOptions.fitCenterTransform())
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         super.onClick(v)
 
         // While callingSendMessageInError is set, the tap does not open the photo viewer.

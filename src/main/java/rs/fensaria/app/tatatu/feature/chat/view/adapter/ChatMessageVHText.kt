@@ -14,7 +14,7 @@ import rs.fensaria.app.tatatu.feature.chat.WebLinkRecognizer
 import rs.fensaria.app.tatatu.feature.chat.view.ChatMessagesFragment
 import rs.fensaria.app.tatatu.model.chat.Message
 
-class ChatMessageVHText(itemView: View, fragment: ChatMessagesFragment, adapter: ChatMessagesAdapter) : ChatMessageVH(itemView, fragment) {
+open class ChatMessageVHText(itemView: View, fragment: ChatMessagesFragment, adapter: ChatMessagesAdapter) : ChatMessageVH(itemView, fragment) {
 
     /**
      * Resolved lazily through Koin, so the recognizer is looked up only when a message is first

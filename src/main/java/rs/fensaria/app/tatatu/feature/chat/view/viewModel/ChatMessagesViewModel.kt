@@ -55,6 +55,9 @@ class ChatMessagesViewModel(
     /** The room's messages, latest first. */
     val messages = MutableLiveData<List<Message>>()
 
+    /** The message the next one answers (null: none). */
+    val replyTo = MutableLiveData<Message?>()
+
     /** Whether the room is muted for the user. */
     val mutedLiveData = MutableLiveData<Boolean>()
 
@@ -82,20 +85,32 @@ class ChatMessagesViewModel(
     /** Off while the observers are added: the hub's last events before the room opened are not news. */
     private var listening = false
 
-    private val sentObserver = Observer<Message> { if (listening) upsert(it) }
+    private val sentObserver = Observer<Message> { message ->
+        if (listening && inRoom(message.roomId)) {
+            upsert(message)
+            refreshFromStore()
+        }
+    }
     private val receivedObserver = Observer<Message> { message ->
         if (listening && inRoom(message.roomId)) {
             upsert(message)
+            refreshFromStore()
             setRead()
         }
     }
     private val deliveredObserver = Observer<MessageDelivered> { delivered ->
-        if (listening) change(delivered.messageId) {
+        if (!listening) return@Observer
+        change(delivered.messageId) {
             it.updateRecipient(delivered)
             delivered.deliveredToAll?.let { all -> it.deliveredToAll = all }
         }
+        refreshFromStore()
     }
-    private val readObserver = Observer<MessageRead> { read -> if (listening) change(read.messageId) { it.updateRecipient(read) } }
+    private val readObserver = Observer<MessageRead> { read ->
+        if (!listening) return@Observer
+        change(read.messageId) { it.updateRecipient(read) }
+        refreshFromStore()
+    }
     private val deletedObserver = Observer<Message> { deleted ->
         if (listening) messages.value?.let { list -> messages.value = list.filter { it.messageId != deleted.messageId } }
     }
@@ -111,7 +126,7 @@ class ChatMessagesViewModel(
         listening = true
     }
 
-    override fun getAllObservedData(): Array<MutableLiveData<*>> = arrayOf(messages, mutedLiveData, isUploading, errorMessage)
+    override fun getAllObservedData(): Array<MutableLiveData<*>> = arrayOf(messages, replyTo, mutedLiveData, isUploading, errorMessage)
 
     /** Opens [room]: shows its stored messages, fetches the latest from the server and marks them read. */
     fun setRoom(room: Room) {
@@ -140,7 +155,9 @@ class ChatMessagesViewModel(
         if (text.isNullOrEmpty()) return
         val room = currentRoom ?: return
         messageObservable.set("")
-        send(chatRepository.sendMessage(this, Message(roomId = room.roomId, text = text, type = "Text")))
+        val parent = replyTo.value
+        replyTo.value = null
+        send(chatRepository.sendMessage(this, Message(roomId = room.roomId, text = text, type = "Text", parentMessageId = parent?.messageId)))
     }
 
     /** Sends the place at [latitude], [longitude]. */
@@ -259,6 +276,35 @@ class ChatMessagesViewModel(
         webLinkRecognizer.getWebLink(message.messageId)?.let { message.webLink = it }
         val list = messages.value.orEmpty().filter { it.messageId != message.messageId } + message
         messages.value = list.sortedByDescending { it.date ?: "\uFFFF" }
+    }
+
+    /**
+     * Takes the room's latest messages and the receipts of the shown ones from the stored copies:
+     * the hub's service stores each message and receipt before it tells of it, but of events told
+     * quickly one after another only the last may reach this ViewModel.
+     */
+    private fun refreshFromStore() {
+        val room = currentRoom ?: return
+        addDisposable(chatRepository.getMessages(room.roomId, num = (messages.value?.size ?: 0) + PAGE_SIZE)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ stored ->
+                val shown = messages.value.orEmpty().associateBy { it.messageId }
+                val oldest = messages.value?.lastOrNull()?.date ?: ""
+                var changed = false
+                stored.forEach { copy ->
+                    val message = shown[copy.messageId]
+                    if (message == null) {
+                        // a message missed while the list was shown
+                        if ((copy.date ?: "") >= oldest) upsert(copy)
+                    } else if (copy.receipts != message.receipts) {
+                        message.receipts = copy.receipts
+                        message.deliveredToAll = copy.deliveredToAll
+                        changed = true
+                    }
+                }
+                if (changed) messages.value = messages.value?.toList()
+            }, { it.printStackTrace() }))
     }
 
     /** Changes the shown copy of the message [messageId] (and shows the list again). */
