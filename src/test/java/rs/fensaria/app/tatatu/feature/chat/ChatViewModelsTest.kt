@@ -29,6 +29,7 @@ import rs.fensaria.app.tatatu.core.di.FriendsApiDefinition
 import rs.fensaria.app.tatatu.feature.chat.chatRoomList.ChatRoomsViewModel
 import rs.fensaria.app.tatatu.feature.chat.repository.ChatRepository
 import rs.fensaria.app.tatatu.feature.chat.view.viewModel.ChatMessagesViewModel
+import rs.fensaria.app.tatatu.feature.chat.view.viewModel.ChatOrCallCreationViewModel
 import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.koin
@@ -273,4 +274,21 @@ class ChatViewModelsTest {
 
     }
 
+
+    @Test
+    fun onlyThePeopleOfPrivateRoomsAreOfferedForACallFoundByName() {
+        milaOnline()
+        val rooms = viewModel<ChatRoomsViewModel>()
+        rooms.createNewGroupRoom("", "Weekend", arrayListOf(User(uid = LUKA), User(uid = "9b1d7c40-0003-4000-8000-000000000003")))
+        waitFor("the group") { rooms.newChatRoom.value != null }
+
+        val calls = viewModel<ChatOrCallCreationViewModel>()
+        calls.loadRooms()
+        waitFor("the people") { calls.rooms.value != null }
+        assertEquals(listOf("room-mila-luka"), calls.rooms.value!!.map { it.roomId })
+        calls.search("markov")
+        assertEquals(1, calls.rooms.value!!.size)
+        calls.search("Petrović")
+        assertTrue(calls.rooms.value!!.isEmpty())
+    }
 }

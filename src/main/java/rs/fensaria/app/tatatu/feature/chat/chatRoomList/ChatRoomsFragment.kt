@@ -14,6 +14,7 @@ import rs.fensaria.app.tatatu.core.ui.SearchListener
 import rs.fensaria.app.tatatu.core.ui.SearchTextWatcher
 import rs.fensaria.app.tatatu.databinding.FragmentChatRoomsBinding
 import rs.fensaria.app.tatatu.feature.chat.view.ChatActivity
+import rs.fensaria.app.tatatu.feature.chat.view.ChatCallCreationFragment
 import rs.fensaria.app.tatatu.feature.chat.view.ChatMessagesFragment
 
 /**
@@ -52,6 +53,11 @@ class ChatRoomsFragment : BaseFragment() {
     override fun bindLayout() {
         binding.toolbar.findViewById<TextView>(R.id.tvTitle).setText(R.string.chat_title)
         binding.toolbar.findViewById<View>(R.id.backArrow).setOnClickListener { requireActivity().onBackPressed() }
+        binding.toolbar.findViewById<TextView>(R.id.tvNext).apply {
+            setText(R.string.chat_new_call)
+            visibility = View.VISIBLE
+            setOnClickListener { (activity as ChatActivity).addFragment(ChatCallCreationFragment()) }
+        }
         binding.srl.setOnRefreshListener { viewModel.joinRooms() }
         binding.searchBox.searchLabelEditText.addTextChangedListener(SearchTextWatcher(object : SearchListener {
             override fun onQueryStringIsEmpty() {
