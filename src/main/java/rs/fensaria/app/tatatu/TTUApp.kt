@@ -9,10 +9,18 @@ import org.koin.core.context.startKoin
 import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
 import rs.fensaria.app.tatatu.connection.webSocket.realTime.ChatSignalRService
 import rs.fensaria.app.tatatu.core.di.appVersionModule
+import rs.fensaria.app.tatatu.core.di.auctionsModule
 import rs.fensaria.app.tatatu.core.di.cacheModule
 import rs.fensaria.app.tatatu.core.di.callModule
 import rs.fensaria.app.tatatu.core.di.chatModule
+import rs.fensaria.app.tatatu.core.di.checkoutAuctionModule
 import rs.fensaria.app.tatatu.core.di.connectionModule
+import rs.fensaria.app.tatatu.core.di.createPostModule
+import rs.fensaria.app.tatatu.core.di.homeRestModule
+import rs.fensaria.app.tatatu.core.di.loginSignupModule
+import rs.fensaria.app.tatatu.core.di.multimediaModule
+import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
+import rs.fensaria.app.tatatu.core.di.upcomingAuctionModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.feature.chat.repository.ChatRepository
 
@@ -22,7 +30,21 @@ class TTUApp : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@TTUApp)
-            modules(appVersionModule, connectionModule, cacheModule, chatModule, callModule)
+            modules(
+                appVersionModule,
+                connectionModule,
+                cacheModule,
+                loginSignupModule,
+                auctionsModule,
+                checkoutAuctionModule,
+                purchaseHistpryViewModel,
+                upcomingAuctionModule,
+                createPostModule,
+                multimediaModule,
+                homeRestModule,
+                chatModule,
+                callModule,
+            )
         }
         // The real-time services connect with the session's token: start them once it is read.
         get<AuthManager>().loadCredentials { startRealTimeServices() }

@@ -31,6 +31,7 @@ class CustomSignInTest {
     @After
     fun tearDown() {
         stopKoin()
+        AuthCredentialsManager.clearCredentials() // a process-wide object: no session crosses into the next test
         backend.stop()
     }
 

@@ -1,5 +1,6 @@
 package rs.fensaria.app.tatatu.feature.post
 
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
 import backend.Backend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,6 +45,7 @@ class PostsTest {
     @After
     fun tearDown() {
         stopKoin()
+        AuthCredentialsManager.clearCredentials() // a process-wide object: no session crosses into the next test
         backend.stop()
     }
 
