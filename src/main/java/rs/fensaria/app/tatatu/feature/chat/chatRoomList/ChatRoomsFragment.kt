@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,10 +15,11 @@ import rs.fensaria.app.tatatu.databinding.FragmentChatRoomsBinding
 import rs.fensaria.app.tatatu.feature.chat.view.ChatActivity
 import rs.fensaria.app.tatatu.feature.chat.view.ChatCallCreationFragment
 import rs.fensaria.app.tatatu.feature.chat.view.ChatMessagesFragment
+import rs.fensaria.app.tatatu.feature.chat.view.ChatUserSearchFragment
 
 /**
  * The user's chat rooms, searched by name, refreshed by pulling down and kept up to date by the
- * chat hub. A room opens its conversation.
+ * chat hub. A room opens its conversation; the toolbar starts a conversation, a group or a call.
  */
 class ChatRoomsFragment : BaseFragment() {
 
@@ -51,13 +51,13 @@ class ChatRoomsFragment : BaseFragment() {
     }
 
     override fun bindLayout() {
-        binding.toolbar.findViewById<TextView>(R.id.tvTitle).setText(R.string.chat_title)
+        val chat = activity as ChatActivity
         binding.toolbar.findViewById<View>(R.id.backArrow).setOnClickListener { requireActivity().onBackPressed() }
-        binding.toolbar.findViewById<TextView>(R.id.tvNext).apply {
-            setText(R.string.chat_new_call)
-            visibility = View.VISIBLE
-            setOnClickListener { (activity as ChatActivity).addFragment(ChatCallCreationFragment()) }
+        binding.toolbar.findViewById<View>(R.id.ivNewMessage).setOnClickListener { chat.addFragment(ChatUserSearchFragment.newInstance()) }
+        binding.toolbar.findViewById<View>(R.id.ivNewGroup).setOnClickListener {
+            chat.addFragment(ChatUserSearchFragment.newInstance(newGroup = true))
         }
+        binding.toolbar.findViewById<View>(R.id.ivNewCall).setOnClickListener { chat.addFragment(ChatCallCreationFragment()) }
         binding.srl.setOnRefreshListener { viewModel.joinRooms() }
         binding.searchBox.searchLabelEditText.addTextChangedListener(SearchTextWatcher(object : SearchListener {
             override fun onQueryStringIsEmpty() {

@@ -139,8 +139,8 @@ class ChatRoomSettingsFragment : BaseFragment() {
         requireView().findViewById<AppCompatTextView>(R.id.tvAddPeople).setOnClickListener {
             (activity as ChatActivity).addFragment(
                 ChatUserSearchFragment.newInstance(
-                    isGroup = true,
-                    roomId = currentRoom!!.getRoomId()
+                    addMember = true,
+                    rooId = currentRoom!!.roomId
                 )
             )
         }
@@ -148,11 +148,11 @@ class ChatRoomSettingsFragment : BaseFragment() {
         // Every toggle sends the new mute state for this room.
         requireView().findViewById<SwitchCompat>(R.id.swMuted)
             .setOnCheckedChangeListener { compoundButton: CompoundButton, b: Boolean ->
-                messagesViewModel.muted(b, currentRoom!!.getRoomId())
+                messagesViewModel.muted(b, currentRoom!!.roomId)
             }
         requireView().findViewById<AppCompatTextView>(R.id.tvClearChat).setOnClickListener {
             // The activity closes only once the clear has completed.
-            messagesViewModel.clearChat(currentRoom!!.getRoomId()) {
+            messagesViewModel.clearChat(currentRoom!!.roomId) {
                 activity?.finish()
             }
         }
@@ -263,7 +263,7 @@ class ChatRoomSettingsFragment : BaseFragment() {
         ) {
             requireView().findViewById<ImageView>(R.id.ivRoomAvatar)
                 .setPicture(it.uploadedUrlPath)
-            chatRoomsViewModel.updateProfile(currentRoom!!.getRoomId(), it.uploadedUrlPath)
+            chatRoomsViewModel.updateProfile(currentRoom!!.roomId, it.uploadedUrlPath)
         }
     }
 

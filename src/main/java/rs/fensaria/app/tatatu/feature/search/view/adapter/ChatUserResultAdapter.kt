@@ -23,7 +23,13 @@ class ChatUserResultAdapter(
     var fragment: ChatUserSearchFragment,
     var groupMode: Boolean = false,
     clickListener: OnItemClickListener<User>
-) : BaseRecViewAdapter(clickListener) {
+) : BaseRecViewAdapter<User, OnItemClickListener<User>, ChatUserResultAdapter.UserVH>(clickListener) {
+
+    /** Binds the row of [user] again (its selection changed). */
+    fun refreshItem(user: User) {
+        val index = items.indexOfFirst { it.uid == user.uid }
+        if (index >= 0) notifyItemChanged(index)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserVH {
         val b: ItemUserResultHorizontalBinding = DataBindingUtil.inflate(
