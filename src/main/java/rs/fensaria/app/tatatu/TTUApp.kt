@@ -17,9 +17,12 @@ import rs.fensaria.app.tatatu.core.di.checkoutAuctionModule
 import rs.fensaria.app.tatatu.core.di.connectionModule
 import rs.fensaria.app.tatatu.core.di.createPostModule
 import rs.fensaria.app.tatatu.core.di.homeRestModule
+import rs.fensaria.app.tatatu.core.di.inviteModule
 import rs.fensaria.app.tatatu.core.di.loginSignupModule
 import rs.fensaria.app.tatatu.core.di.multimediaModule
+import rs.fensaria.app.tatatu.core.di.profileModule
 import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
+import rs.fensaria.app.tatatu.core.di.suggestedModule
 import rs.fensaria.app.tatatu.core.di.upcomingAuctionModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.feature.chat.repository.ChatRepository
@@ -42,6 +45,9 @@ class TTUApp : Application() {
                 createPostModule,
                 multimediaModule,
                 homeRestModule,
+                profileModule,
+                suggestedModule,
+                inviteModule,
                 chatModule,
                 callModule,
             )

@@ -1,40 +1,47 @@
 package rs.fensaria.app.tatatu.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
-import rs.fensaria.app.tatatu.R;
-
-/**
- * Shows the name (variable 15) and the username (variable 24); the picture's view is found by id.
- */
-public class CommonRoundAvatarWithUsernameBindingImpl extends CommonRoundAvatarWithUsernameBinding  {
+public class CommonRoundAvatarWithUsernameBindingImpl extends CommonRoundAvatarWithUsernameBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.roundAvatarImageView, 3);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(rs.fensaria.app.tatatu.R.id.roundAvatarImageView, 3);
+        sViewsWithIds.put(rs.fensaria.app.tatatu.R.id.roundAvatarCelebrityImageView, 4);
+        sViewsWithIds.put(rs.fensaria.app.tatatu.R.id.userNameContainer, 5);
+        sViewsWithIds.put(rs.fensaria.app.tatatu.R.id.ivSuggestedVerified, 6);
+        sViewsWithIds.put(rs.fensaria.app.tatatu.R.id.followerTTUBalanceTextView, 7);
     }
+    // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public CommonRoundAvatarWithUsernameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CommonRoundAvatarWithUsernameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameTextView.setTag(null);
+        this.tvLabel.setTag(null);
         this.userNameTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,9 +77,10 @@ public class CommonRoundAvatarWithUsernameBindingImpl extends CommonRoundAvatarW
         else {
             variableSet = false;
         }
-        return variableSet;
+            return variableSet;
     }
 
+    @Override
     public void setName(@Nullable java.lang.String Name) {
         this.mName = Name;
         synchronized(this) {
@@ -81,7 +89,7 @@ public class CommonRoundAvatarWithUsernameBindingImpl extends CommonRoundAvatarW
         notifyPropertyChanged(15);
         super.requestRebind();
     }
-
+    @Override
     public void setUsername(@Nullable java.lang.String Username) {
         this.mUsername = Username;
         synchronized(this) {
@@ -103,15 +111,15 @@ public class CommonRoundAvatarWithUsernameBindingImpl extends CommonRoundAvatarW
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, mName);
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameTextView, mUsername);
+        java.lang.String name = mName;
+        java.lang.String username = mUsername;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameTextView, username);
         }
     }
     // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): name
         flag 1 (0x2L): username

@@ -10,22 +10,23 @@ import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.model.event.ImageBottomEvent
 
 /**
- * Where a picture comes from: the camera or the gallery. The choice goes out as an
- * ImageBottomEvent to the screen that showed the sheet.
+ * Asks where a picture comes from: the camera or the gallery. The choice is posted as an
+ * [ImageBottomEvent] to whoever listens (the screen that opened the sheet).
  */
 class ImageBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.image_bottom_sheet, container, false)
+        inflater.inflate(R.layout.image_bottom_sheet_dialog, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.tvCamera).setOnClickListener {
-            EventBus.getDefault().post(ImageBottomEvent(mImageClick = true))
-            dismiss()
-        }
-        view.findViewById<View>(R.id.tvGallery).setOnClickListener {
-            EventBus.getDefault().post(ImageBottomEvent(mGalleryClick = true))
-            dismiss()
-        }
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.txtTakePhoto).setOnClickListener { choose(ImageBottomEvent(mImageClick = true)) }
+        view.findViewById<View>(R.id.txtChooseFromGallery).setOnClickListener { choose(ImageBottomEvent(mGalleryClick = true)) }
+        view.findViewById<View>(R.id.txtCancelImage).setOnClickListener { dismiss() }
+    }
+
+    private fun choose(event: ImageBottomEvent) {
+        EventBus.getDefault().post(event)
+        dismiss()
     }
 }
