@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.databinding.BottomSheetPictureOrVideoBinding
 
 /**
  * What the camera takes for the conversation it is shown from (a ChatMessagesFragment, its
@@ -13,12 +13,16 @@ import rs.fensaria.app.tatatu.R
  */
 class ImageOrVideoBottomSheetDialog : BottomSheetDialogFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.image_or_video_bottom_sheet, container, false)
+    private lateinit var binding: BottomSheetPictureOrVideoBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = BottomSheetPictureOrVideoBinding.inflate(inflater, container, false)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.tvTakePhoto).setOnClickListener { take(false) }
-        view.findViewById<View>(R.id.tvRecordVideo).setOnClickListener { take(true) }
+        binding.bottomSheetTakePicture.setOnClickListener { take(false) }
+        binding.bottomSheetTakeVideo.setOnClickListener { take(true) }
     }
 
     private fun take(video: Boolean) {
