@@ -72,6 +72,7 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         Bookmarks(this, Posts(this, notifications, users))
         Home(this)
         Chat(this)
+        Calls(this)
         Interests(this)
         Legal(this)
         Auctions(this)

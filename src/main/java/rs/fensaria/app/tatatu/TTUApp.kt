@@ -3,13 +3,17 @@ package rs.fensaria.app.tatatu
 import android.app.Application
 import android.content.Intent
 import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
+import rs.fensaria.app.tatatu.connection.webSocket.realTime.ChatSignalRService
 import rs.fensaria.app.tatatu.core.di.appModule
 import rs.fensaria.app.tatatu.core.di.appVersionModule
 import rs.fensaria.app.tatatu.core.di.auctionsModule
 import rs.fensaria.app.tatatu.core.di.cacheModule
+import rs.fensaria.app.tatatu.core.di.callModule
+import rs.fensaria.app.tatatu.core.di.chatModule
 import rs.fensaria.app.tatatu.core.di.checkoutAuctionModule
 import rs.fensaria.app.tatatu.core.di.connectionModule
 import rs.fensaria.app.tatatu.core.di.createPostModule
@@ -24,6 +28,7 @@ import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
 import rs.fensaria.app.tatatu.core.di.suggestedModule
 import rs.fensaria.app.tatatu.core.di.upcomingAuctionModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
+import rs.fensaria.app.tatatu.feature.chat.repository.ChatRepository
 
 class TTUApp : Application() {
 
@@ -46,6 +51,8 @@ class TTUApp : Application() {
                 profileModule,
                 suggestedModule,
                 inviteModule,
+                chatModule,
+                callModule,
                 homeModule,
                 postModule,
                 appModule,
@@ -55,8 +62,10 @@ class TTUApp : Application() {
         get<AuthManager>().loadCredentials { startRealTimeServices() }
     }
 
-    /** Starts the comms hub's service; it connects when a session exists. */
+    /** Starts the comms hub's and the chat hub's services; they connect when a session exists. */
     fun startRealTimeServices() {
         startService(Intent(this, SignalRSocketService::class.java))
+        // the chat hub's service stores what it hears through the chat's repository (appModule)
+        if (getKoin().getOrNull<ChatRepository>() != null) startService(Intent(this, ChatSignalRService::class.java))
     }
 }

@@ -1,20 +1,33 @@
 package rs.fensaria.app.tatatu.feature.voiceVideoCalls
 
+import com.google.gson.JsonObject
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.KoinComponent
+import rs.fensaria.app.tatatu.core.util.LogUtils
+import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
+
 /**
- * The token the calls SDK runs with for the signed-in user. The calls service is a stand-in (it
- * is not rebuilt: no call reaches anybody), so the token is the identity the stand-in knows the
- * user by: the user's id, kept for the process once [init] has it.
+ * The user's token for the calls SDK: fetched from the calls service with the session's token
+ * ([init]), for the user's id as the calls know it. Calls are placed and joined with it
+ * ([getCallToken]); null until it arrives.
  */
-object CallsSDKTokenUtils {
+object CallsSDKTokenUtils : KoinComponent {
 
     @Volatile
     private var callToken: String? = null
 
-    /** The token, or null before [init] had a user. */
     fun getCallToken(): String? = callToken
 
-    /** Takes the token for the user [userId]; a blank id (no user yet) leaves it unset. */
-    fun init(userId: String) {
-        if (userId.isNotBlank()) callToken = userId
+    /** Fetches the call token of [userId]; [done] runs once it is kept (not on failure). */
+    @JvmOverloads
+    fun init(userId: String, done: () -> Unit = {}) {
+        val session = getKoin().get<AuthManager>().getLatestCredentials()?.result?.token ?: return
+        CallsService.create().getToken("Bearer $session", JsonObject().apply { addProperty("identity", userId) })
+            .subscribeOn(Schedulers.io())
+            .subscribe({ answer ->
+                callToken = answer.get("token")?.asString
+                done()
+            }, { LogUtils.e("CallsSDKTokenUtils", "no call token: ${it.message}") })
     }
+
 }
