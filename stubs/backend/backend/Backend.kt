@@ -69,7 +69,9 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         Invites(this, users)
         // the content services: posts (with their notifications and bookmarks), home and cinema, chat
         val notifications = Notifications(this)
-        Bookmarks(this, Posts(this, notifications))
+        val posts = Posts(this, notifications)
+        Bookmarks(this, posts)
+        Insights(this, users, posts)
         Home(this)
         Chat(this)
         Interests(this)

@@ -2,7 +2,7 @@
  * The backend replacement (stubs/): the notification service. REST: a page of the signed-in user's
  * notifications (notifyapi/v1.0/Notifications, Limit / Skip / OnlyUnreadNotifications); op codes:
  * 1030 a page of them, 1029 store the device's push token. Other services add notifications (a
- * like on a post notifies its author).
+ * like on a post notifies its author); each also goes as a push to the recipient's stored devices.
  *
  * State: "notifications" in the seed: the notifications ("items", each for its "recipientId",
  * latest first by timestamp) and the stored device tokens.
@@ -11,6 +11,7 @@ package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.firebase.messaging.FirebaseMessaging
 import java.util.UUID
 
 internal class Notifications(backend: Backend) : ContentService(backend) {
@@ -52,8 +53,16 @@ internal class Notifications(backend: Backend) : ContentService(backend) {
         }
     }
 
-    /** Notifies [recipientId] that [actor] did [type] (of [category]) on [referenceId]. */
+    /**
+     * Notifies [recipientId] that [actor] did [type] (of [category]) on [referenceId]: the
+     * notification joins their list and goes as a push to each device they stored a token for.
+     */
     fun add(recipientId: String, actor: JsonObject, type: String, category: String, referenceId: String, text: String) {
+        push(recipientId, mapOf(
+            "ReferenceId" to referenceId, "Type" to type, "Category" to category, "Text" to text,
+            "Title" to actor.text("name"), "Name" to actor.text("name"), "UserId" to actor.text("id"),
+            "UserImage" to actor.text("picture"), "UserAccountType" to actor.text("accountType")
+        ))
         val now = System.currentTimeMillis()
         notifications.array("items").add(JsonObject().apply {
             addProperty("notificationId", UUID.randomUUID().toString())
@@ -72,6 +81,12 @@ internal class Notifications(backend: Backend) : ContentService(backend) {
             addProperty("referenceId", referenceId)
             addProperty("isRead", false)
         })
+    }
+
+    /** Sends the push [data] to the devices of [recipientId] (through the push service's stand-in). */
+    private fun push(recipientId: String, data: Map<String, String>) {
+        notifications.array("deviceTokens").objects().filter { it.text("userId") == recipientId && !(it["isVoip"]?.asBoolean ?: false) }
+            .forEach { FirebaseMessaging.deliver(it.text("deviceToken"), data) }
     }
 
     private fun of(user: JsonObject) = notifications.array("items").objects()

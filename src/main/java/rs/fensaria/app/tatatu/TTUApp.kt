@@ -11,7 +11,9 @@ import rs.fensaria.app.tatatu.core.di.auctionsModule
 import rs.fensaria.app.tatatu.core.di.cacheModule
 import rs.fensaria.app.tatatu.core.di.checkoutAuctionModule
 import rs.fensaria.app.tatatu.core.di.connectionModule
+import rs.fensaria.app.tatatu.core.di.insightsModule
 import rs.fensaria.app.tatatu.core.di.loginSignupModule
+import rs.fensaria.app.tatatu.core.di.notificationModule
 import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
 import rs.fensaria.app.tatatu.core.di.upcomingAuctionModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
@@ -23,7 +25,8 @@ class TTUApp : Application() {
         startKoin {
             androidContext(this@TTUApp)
             modules(appVersionModule, connectionModule, cacheModule, loginSignupModule,
-                auctionsModule, checkoutAuctionModule, purchaseHistpryViewModel, upcomingAuctionModule)
+                auctionsModule, checkoutAuctionModule, purchaseHistpryViewModel, upcomingAuctionModule,
+                notificationModule, insightsModule)
         }
         // The real-time services connect with the session's token: start them once it is read.
         get<AuthManager>().loadCredentials { startRealTimeServices() }

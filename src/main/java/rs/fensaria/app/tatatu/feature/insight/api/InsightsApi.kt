@@ -9,20 +9,25 @@ import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
 import rs.fensaria.app.tatatu.connection.webSocket.SocketRequest
 import rs.fensaria.app.tatatu.connection.webSocket.WebSocketTracker
 import rs.fensaria.app.tatatu.core.api.BaseApi
+import rs.fensaria.app.tatatu.core.util.PreferenceHelper
+import org.koin.core.inject
 
 class InsightsApi : BaseApi() {
 
+    /** The signed-in user, whose insights the requests ask for ("userID"). */
+    private val preferenceHelper: PreferenceHelper by inject()
+
 
     /**
-     * Request 1200 sends no bundle data: the vararg gets a single null entry.
+     * Request 1200 sends one bundle holding only the signed-in user ("userID").
      */
     fun getInsights(caller: OnServerMessageReceivedListener): Observable<RequestStatus> {
 
         return tracker.callServer(
             SocketRequest(
-                bundle = *arrayOf<Bundle?>(null),
-                request = 1200,
-                payload = "GET INSIGTHS call",
+                bundles = arrayOf(Bundle().apply { putString("userID", preferenceHelper.userId) }),
+                callCode = 1200,
+                logTag = "GET INSIGTHS call",
                 caller = caller
             )
         )
@@ -40,16 +45,17 @@ class InsightsApi : BaseApi() {
 
         return tracker.callServer(
             SocketRequest(
-                bundle = *arrayOf(Bundle().apply {
+                bundles = arrayOf(Bundle().apply {
+                    putString("userID", preferenceHelper.userId)
                     putString("type", type)
                     putString("period", period)
                     putInt("skip", if (skip > -1) skip else 0)
                     putInt("limit", if (limit > 0) limit else skip)
                     putString("sorting", sorting)
                 }),
-                request = 1201,
+                callCode = 1201,
                 caller = caller,
-                payload = "GET INSIGTHS DETAIL call"
+                logTag = "GET INSIGTHS DETAIL call"
             )
         )
 

@@ -37,12 +37,14 @@ abstract class InsightsBaseViewModel(val walletRepository: WalletRepository? = n
             if (!value.isNullOrEmpty()) sharedPreferences?.setCurrency(value)
         }
 
+    /** the message (string resource) of a request that failed */
+    val errorOnRx = MutableLiveData<Int>()
+
     /** holds the currency rate data for all available local currencies */
     var currencyData = mutableLiveData<Map<String, String>>(mutableMapOf())
 
     /** list of observed data to be implemented optionally */
-    override val allObservedData: Array<MutableLiveData<*>>
-        get() = TODO("not implemented")
+    override fun getAllObservedData(): Array<MutableLiveData<*>> = TODO("not implemented")
 
     /**
      * handle callback from api calls

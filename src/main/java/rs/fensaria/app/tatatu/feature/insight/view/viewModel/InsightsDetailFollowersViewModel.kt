@@ -35,8 +35,7 @@ open class InsightsDetailFollowersViewModel(insightsRepository: InsightsReposito
     // endregion
 
     /** list of observed data to be implemented optionally */
-    override val allObservedData: Array<MutableLiveData<*>>
-        get() = TODO("not implemented")
+    override fun getAllObservedData(): Array<MutableLiveData<*>> = TODO("not implemented")
 
     // region public methods
 

@@ -52,8 +52,8 @@ open class InsightsDetailViewModel(val insightsRepository: InsightsRepository,
 
         // page size of 18 items, the limit argument keeps its default
         addDisposable(insightsRepository.getInsightsDetail(this,
-                type.name.toLowerCase(),
-                period.name.toLowerCase(),
+                type.name.lowercase(),
+                period.name.lowercase(),
                 page*18,
                 sorting = sorting.toString()
         )
@@ -71,7 +71,7 @@ open class InsightsDetailViewModel(val insightsRepository: InsightsRepository,
         if (stringVal != null) {
             // Spaces are removed and the text lowercased before lookup, so differently spaced or
             // capitalised labels map to the same value. Null keeps the current sorting.
-            sorting = InsightsSorting.toEnum(stringVal.replace(" ", "").toLowerCase())
+            sorting = InsightsSorting.toEnum(stringVal.replace(" ", "").lowercase())
             LogUtils.d("SORTING", sorting.toString())
         }
     }
@@ -81,6 +81,9 @@ open class InsightsDetailViewModel(val insightsRepository: InsightsRepository,
 
         when(callCode){
             1201 -> {
+                // A page asked for by scrolling adds to the pages shown; any other answer replaces them.
+                val nextPage = loadingMore
+                loadingMore = false
                 addDisposable(Observable.just(response)
                         .observeOn(Schedulers.computation())
                         .subscribeOn(Schedulers.computation())
@@ -99,7 +102,11 @@ open class InsightsDetailViewModel(val insightsRepository: InsightsRepository,
                                 i++
                             }
                             // postValue is used because this runs on a computation thread.
-                            insightsDetailLiveData.postValue(listInsightsDetailResponse)
+                            insightsDetailLiveData.postValue(
+                                    if (nextPage) insightsDetailLiveData.value.orEmpty() + listInsightsDetailResponse
+                                    else listInsightsDetailResponse)
+                            // A full page may be followed by another one.
+                            scrollListener.canFetch = response.length() == 18
                         },{
                             error ->
                                 error.printStackTrace()
@@ -111,7 +118,7 @@ open class InsightsDetailViewModel(val insightsRepository: InsightsRepository,
     /**
      * The balance is the earnings field widened to Double, not a wallet figure.
      */
-    override fun getBalance(): Double? {
+    override val balance: Double? get() {
         return earnings.toDouble()
     }
 

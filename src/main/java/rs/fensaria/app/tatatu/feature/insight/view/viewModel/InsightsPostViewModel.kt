@@ -11,7 +11,7 @@ class InsightsPostViewModel(walletRepository: WalletRepository,
     /**
      * The balance is earningTotal widened from Float to Double.
      */
-    override fun getBalance(): Double? {
+    override val balance: Double? get() {
         return earningTotal.toDouble()
     }
 

@@ -220,7 +220,7 @@ class InsightsViewModel(val insightsRepository: InsightsRepository, walletRepo: 
                 likeAndCommentTokens, totalToken, list)
     }
 
-    override fun getBalance(): Double? {
+    override val balance: Double? get() {
         // This returns null until data has been posted. Because postValue updates the value
         // asynchronously, it can briefly return the previous total.
         return earningDataLiveData.value?.earningsTotal?.toDouble()
