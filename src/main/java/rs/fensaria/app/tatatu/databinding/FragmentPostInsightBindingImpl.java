@@ -97,6 +97,12 @@ public class FragmentPostInsightBindingImpl extends FragmentPostInsightBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         postEarningsDetail.setLifecycleOwner(lifecycleOwner);

@@ -36,7 +36,7 @@ class ChangeCurrencyBottomSheetFragment: BottomSheetDialogFragment() {
     private var selectCurrency = ""
 
     private val sharedPreferences: PreferenceHelper by lazy {
-        getKoin().rootScope.get()
+        getKoin().get()
     }
 
     /**

@@ -21,7 +21,7 @@ import rs.fensaria.app.tatatu.feature.insight.InsightsAdapterItem
  */
 
 class InsightsAdapter(val clickListener: OnItemClickListener<InsightsAdapterItem>)
-    : BaseRecViewAdapter(clickListener, false) {
+    : BaseRecViewAdapter<InsightsAdapterItem, OnItemClickListener<InsightsAdapterItem>, InsightsAdapter.InsightsViewHolder>(clickListener, false) {
 
     /**
      * <p>Create the view holder.</p>

@@ -25,7 +25,7 @@ import rs.fensaria.app.tatatu.model.InsightsDetailResponse
  */
 class InsightsDetailAdapter(val context: Context, val clickListener: OnItemClickListener<InsightsDetailResponse>,
                             val type: EarningType)
-    : BaseRecViewAdapter(clickListener, false){
+    : BaseRecViewAdapter<InsightsDetailResponse, OnItemClickListener<InsightsDetailResponse>, InsightsDetailAdapter.InsightsDetailViewHolder>(clickListener, false){
 
     /**
      * <p>Create the view holder.</p>

@@ -20,7 +20,7 @@ import rs.fensaria.app.tatatu.model.User
  * The follow listener goes to the base adapter, which hands it to each holder's onBind.
  */
 class InsightsDetailNewFollowersAdapter(val clickListener: BaseFollowFragment.FollowClickListener)
-    : BaseRecViewAdapter(clickListener, false){
+    : BaseRecViewAdapter<User, BaseFollowFragment.FollowClickListener, InsightsDetailNewFollowersAdapter.InsightsDetailFollowersViewHolder>(clickListener, false){
 
     /**
      * <p>Create the view holder.</p>

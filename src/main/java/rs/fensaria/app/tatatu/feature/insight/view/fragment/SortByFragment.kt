@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.emoji.widget.EmojiAppCompatTextView
 import org.greenrobot.eventbus.EventBus
-import org.koin.core.inject
+import org.koin.android.ext.android.inject
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.core.ui.BaseFragment
 import rs.fensaria.app.tatatu.core.ui.recyclerView.CommonSelectionAdapter
@@ -17,6 +17,7 @@ import rs.fensaria.app.tatatu.databinding.FragmentCommonListBinding
 import rs.fensaria.app.tatatu.feature.insight.EarningType
 import rs.fensaria.app.tatatu.feature.insight.InsightsSorting
 import rs.fensaria.app.tatatu.model.SelectableItem
+import rs.fensaria.app.tatatu.model.event.InsightsSortingEvent
 
 /**
  *
@@ -109,7 +110,7 @@ class SortByFragment : BaseFragment() {
     override fun onDestroy() {
         // Posts the current value whether or not Done was tapped, so subscribers get the last
         // clicked mapping entry or the stored one.
-        EventBus.getDefault().post(value)
+        EventBus.getDefault().post(InsightsSortingEvent(value))
         super.onDestroy()
     }
 

@@ -14,14 +14,14 @@ val insightsModule = module {
     viewModel(definition = InsightsPostViewModelDefinition)
     viewModel { InsightsDetailViewModel(get(), get(), get()) }
     viewModel { InsightsDetailFollowersViewModel(get(), get(), get(), get()) }
-    viewModel { WalletViewModel(get(), get(), get()) }
 
     // Declared before InsightsApi; this works because Koin resolves get() when the repository is
     // first requested, not while the module is built.
     single { InsightsRepository(get()) }
     single { InsightsApi() }
 
-    // the wallet's calls, which the insights' ViewModels share (currency rates)
+    // the wallet, whose calls (the currency rates) the insights' ViewModels share
+    viewModel { WalletViewModel(get(), get(), get()) }
     single(definition = WalletApiDefinition)
     single { WalletRepository() }
 }
