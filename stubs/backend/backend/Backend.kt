@@ -77,6 +77,7 @@ class Backend(seed: File = File(System.getProperty("ttu.backend.seed") ?: "stubs
         Interests(this)
         Legal(this)
         Auctions(this)
+        AppVersion(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.substringBefore('?')

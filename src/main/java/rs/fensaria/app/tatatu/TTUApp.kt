@@ -11,8 +11,11 @@ import rs.fensaria.app.tatatu.core.di.auctionsModule
 import rs.fensaria.app.tatatu.core.di.cacheModule
 import rs.fensaria.app.tatatu.core.di.checkoutAuctionModule
 import rs.fensaria.app.tatatu.core.di.connectionModule
+import rs.fensaria.app.tatatu.core.di.createPostModule
+import rs.fensaria.app.tatatu.core.di.homeRestModule
 import rs.fensaria.app.tatatu.core.di.insightsModule
 import rs.fensaria.app.tatatu.core.di.loginSignupModule
+import rs.fensaria.app.tatatu.core.di.multimediaModule
 import rs.fensaria.app.tatatu.core.di.notificationModule
 import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
 import rs.fensaria.app.tatatu.core.di.upcomingAuctionModule
@@ -24,9 +27,21 @@ class TTUApp : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@TTUApp)
-            modules(appVersionModule, connectionModule, cacheModule, loginSignupModule,
-                auctionsModule, checkoutAuctionModule, purchaseHistpryViewModel, upcomingAuctionModule,
-                notificationModule, insightsModule)
+            modules(
+                appVersionModule,
+                connectionModule,
+                cacheModule,
+                loginSignupModule,
+                auctionsModule,
+                checkoutAuctionModule,
+                purchaseHistpryViewModel,
+                upcomingAuctionModule,
+                createPostModule,
+                multimediaModule,
+                homeRestModule,
+                notificationModule,
+                insightsModule,
+            )
         }
         // The real-time services connect with the session's token: start them once it is read.
         get<AuthManager>().loadCredentials { startRealTimeServices() }
