@@ -1,6 +1,9 @@
 package rs.fensaria.app.tatatu.feature.wallet
 
+import android.widget.CheckedTextView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.gson.JsonObject
 import org.junit.After
@@ -10,12 +13,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import rs.fensaria.app.tatatu.MILA
+import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.core.util.setCurrency
 import rs.fensaria.app.tatatu.feature.account.followFriendList.api.FriendsApi
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
@@ -25,7 +33,10 @@ import rs.fensaria.app.tatatu.feature.insight.EarningType
 import rs.fensaria.app.tatatu.feature.insight.InsightsPeriodEnum
 import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsDetailViewModel
 import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsViewModel
+import rs.fensaria.app.tatatu.feature.wallet.view.ChangeCurrencyBottomSheetFragment
+import rs.fensaria.app.tatatu.feature.wallet.view.HowMuchCouldIEarnBottomSheetFragment
 import rs.fensaria.app.tatatu.feature.wallet.view.viewModel.WalletViewModel
+import rs.fensaria.app.tatatu.model.event.EquivalentEvent
 import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.WalletData
@@ -191,5 +202,54 @@ class WalletInsightsTest {
         // cancelled: no donation
         assertTrue(donate(WalletData(0, false)))
         assertEquals(WalletData(0, false), wallet.walletData.value)
+    }
+
+    @Test
+    fun theCurrencySheetMarksTheChosenCurrencyAndPostsANewOne() {
+        koin<PreferenceHelper>().setCurrency("EUR Euro")
+        val chosen = mutableListOf<String?>()
+        val listener = object {
+            @Subscribe
+            fun onEquivalentEvent(event: EquivalentEvent) { chosen += event.mName }
+        }
+        EventBus.getDefault().register(listener)
+        try {
+            Robolectric.buildActivity(AppCompatActivity::class.java).setup().use { controller ->
+                val sheet = ChangeCurrencyBottomSheetFragment.newInstance()
+                sheet.show(controller.get().supportFragmentManager, ChangeCurrencyBottomSheetFragment.TAG)
+                waitFor("the currencies") { sheet.view?.findViewById<RecyclerView>(R.id.rv_equivalent)?.childCount == 3 }
+                val rows = sheet.requireView().findViewById<RecyclerView>(R.id.rv_equivalent).let { list ->
+                    (0 until list.childCount).map { list.getChildAt(it) as CheckedTextView }
+                }
+                assertEquals(listOf(false, true, false), rows.map { it.isChecked })
+
+                rows[2].performClick()
+                waitFor("the sheet to close") { !sheet.isAdded }
+                assertEquals(listOf("GBP British Pound"), chosen)
+            }
+        } finally {
+            EventBus.getDefault().unregister(listener)
+        }
+    }
+
+    @Test
+    fun watchingIsNotRewardedInItaly() {
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().use { controller ->
+            fun ways(countryCode: String): List<String> {
+                val sheet = HowMuchCouldIEarnBottomSheetFragment(countryCode)
+                sheet.show(controller.get().supportFragmentManager, countryCode)
+                waitFor("the ways to earn") { sheet.view != null }
+                val rows: RecyclerView = sheet.requireView().findViewById(R.id.rvEarnings)
+                // each row as the list shows it (a sheet shows only the first rows at once)
+                val adapter = rows.adapter!!
+                return (0 until adapter.itemCount).map { position ->
+                    adapter.createViewHolder(rows, 0).also { adapter.bindViewHolder(it, position) }
+                        .itemView.findViewById<TextView>(R.id.tvDesc).text.toString()
+                }
+            }
+            val watching = RuntimeEnvironment.getApplication().getString(R.string.earning_watch_content)
+            assertTrue(watching in ways("RS"))
+            assertEquals(ways("RS") - watching, ways("IT"))
+        }
     }
 }

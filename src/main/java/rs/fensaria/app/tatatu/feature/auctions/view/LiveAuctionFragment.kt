@@ -87,6 +87,20 @@ class LiveAuctionFragment : BaseFragment() {
                 }
             })
 
+        // The signed-in user's alerts from the comms hub: outbid, or the winner of an auction. Each
+        // shows once: it is cleared as the popup opens.
+        SignalRSocketService.onAuctionUserOutbidUpdate.observe(viewLifecycleOwner, { auction: Auction? ->
+            auction?.let {
+                SignalRSocketService.clearOutbidAlert()
+                openLiveAuctionPopUpDialog(State.TOO_LATE, it)
+            }
+        })
+        SignalRSocketService.onAuctionUserWonStateUpdate.observe(viewLifecycleOwner, { auction: Auction? ->
+            auction?.let {
+                SignalRSocketService.clearWonAuctionData()
+                openLiveAuctionPopUpDialog(State.AUCTION_WIN, it)
+            }
+        })
     }
 
 

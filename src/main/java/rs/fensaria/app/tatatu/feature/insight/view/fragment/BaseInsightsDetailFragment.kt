@@ -89,8 +89,8 @@ abstract class BaseInsightsDetailFragment : BaseFragment() {
         // A sorting already held by the view model wins over the type's default. The resolved
         // value is stored so later loads use it.
         val sortingValue = viewModel.sortingString ?: viewModel.getSortByValue(viewModel.type)
-        this.view!!.findViewById<TextView>(R.id.sortByValue).text = InsightsSorting.toEnum(sortingValue).toLabel()
-        viewModel.sorting = sortingValue
+        this.view!!.findViewById<TextView>(R.id.sortByValue).setText(InsightsSorting.toEnum(sortingValue).toLabel())
+        viewModel.setSorting(sortingValue)
     }
 
     override fun bindLayout() {
@@ -237,14 +237,14 @@ abstract class BaseInsightsDetailFragment : BaseFragment() {
     fun onSortingEvent(event: InsightsSortingEvent?) {
         if (event != null) {
             LogUtils.d(logTag, "Sorting Event -> ${event.sortString}")
-            viewModel.sorting = event.sortString
+            viewModel.setSorting(event.sortString)
             // Sorting changes the result order, so paging restarts from the first page.
             viewModel.page = 0
 
             viewModel.getInsightsDetails(false)
 
             // Events arrive only between onResume and onStop, so the view exists here.
-            view!!.findViewById<TextView>(R.id.sortByValue).text = InsightsSorting.toEnum(event.sortString).toLabel()
+            view!!.findViewById<TextView>(R.id.sortByValue).setText(InsightsSorting.toEnum(event.sortString).toLabel())
         }
     }
 

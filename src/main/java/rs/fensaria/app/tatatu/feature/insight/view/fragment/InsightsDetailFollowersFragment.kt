@@ -44,10 +44,10 @@ class InsightsDetailFollowersFragment : BaseInsightsDetailFragment() {
         super.subscribeToLiveData()
 
         // list data
-        viewModel.getInsightsDetailLiveData().observe(viewLifecycleOwner) {
+        viewModel.insightsDetailLiveData.observe(viewLifecycleOwner) {
             // The emitted value is ignored. The list is always rebuilt from
             // viewModel.followerData.
-            adapter.setItems(viewModel.followerData)
+            adapter.setItems(viewModel.getFollowerData().toMutableList())
         }
 
         viewModel.actionRequestLiveData.observe(viewLifecycleOwner) { action ->

@@ -42,7 +42,7 @@ class InsightsDetailFragment : BaseInsightsDetailFragment() {
         // list data
         viewModel?.let {
             // Each emission replaces the whole list with a mutable copy of the input.
-            it.getInsightsDetailLiveData().observe(viewLifecycleOwner) {  input ->
+            it.insightsDetailLiveData.observe(viewLifecycleOwner) {  input ->
                 adapter.setItems(input.toMutableList())
             }
         }

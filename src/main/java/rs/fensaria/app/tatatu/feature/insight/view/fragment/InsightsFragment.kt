@@ -294,7 +294,7 @@ class InsightsFragment : BaseFragment() {
                                             if(it > 0) {
                                                 adapterList.add(InsightsAdapterItem(
                                                         type = EarningType.LIKE,
-                                                        name = getString(R.string.post_likes),
+                                                        label = getString(R.string.post_likes),
                                                         icon = ContextCompat.getDrawable(context!!, R.drawable.ic_like),
                                                         count = obj.likesCount,
                                                         earnings = it))
@@ -306,7 +306,7 @@ class InsightsFragment : BaseFragment() {
                                             if(it > 0) {
                                                 adapterList.add(InsightsAdapterItem(
                                                         type = EarningType.COMMENT,
-                                                        name = getString(R.string.post_comments),
+                                                        label = getString(R.string.post_comments),
                                                         icon = ContextCompat.getDrawable(context!!, R.drawable.ic_comments),
                                                         count = obj.commentsCount,
                                                         earnings = obj.commentsEarnings))
@@ -318,7 +318,7 @@ class InsightsFragment : BaseFragment() {
                                             if(it > 0) {
                                                 adapterList.add(InsightsAdapterItem(
                                                         type = EarningType.SHARES,
-                                                        name = getString(R.string.post_shares),
+                                                        label = getString(R.string.post_shares),
                                                         icon = ContextCompat.getDrawable(context!!, R.drawable.ic_share),
                                                         count = obj.sharesCount,
                                                         earnings = obj.sharesEarnings))
@@ -330,7 +330,7 @@ class InsightsFragment : BaseFragment() {
                                             if(it > 0) {
                                                 adapterList.add(InsightsAdapterItem(
                                                     type = EarningType.VIEW,
-                                                    name = getString(R.string.post_views),
+                                                    label = getString(R.string.post_views),
                                                     icon = ContextCompat.getDrawable(context!!, R.drawable.ic_views),
                                                     count = obj.viewsCount,
                                                     earnings = obj.viewsEarnings))
@@ -342,7 +342,7 @@ class InsightsFragment : BaseFragment() {
                                             if(it > 0) {
                                                 adapterList.add(InsightsAdapterItem(
                                                     type = EarningType.FOLLOWERS,
-                                                    name = getString(R.string.profile_followers),
+                                                    label = getString(R.string.profile_followers),
                                                     icon = ContextCompat.getDrawable(context!!, R.drawable.ic_user_follower),
                                                     count = obj.followersCount,
                                                     earnings = obj.followersEarnings))
@@ -354,12 +354,13 @@ class InsightsFragment : BaseFragment() {
                                             if(it > 0) {
                                                 adapterList.add(InsightsAdapterItem(
                                                     type = EarningType.LIKECOMMENT,
-                                                    name = getString(R.string.post_likeComments),
+                                                    label = getString(R.string.post_likeComments),
                                                     icon = ContextCompat.getDrawable(context!!, R.drawable.ic_like),
                                                     count = obj.likeCommentCount,
                                                     earnings = obj.likeCommentEarnings))
                                             }
                                         }
+                                    else -> {}
                                 }
                             }
                             // Ranks rows by earnings, highest first, and stores the rank in alpha
