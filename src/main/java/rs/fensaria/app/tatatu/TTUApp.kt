@@ -14,10 +14,13 @@ import rs.fensaria.app.tatatu.core.di.connectionModule
 import rs.fensaria.app.tatatu.core.di.createPostModule
 import rs.fensaria.app.tatatu.core.di.homeRestModule
 import rs.fensaria.app.tatatu.core.di.insightsModule
+import rs.fensaria.app.tatatu.core.di.inviteModule
 import rs.fensaria.app.tatatu.core.di.loginSignupModule
 import rs.fensaria.app.tatatu.core.di.multimediaModule
 import rs.fensaria.app.tatatu.core.di.notificationModule
+import rs.fensaria.app.tatatu.core.di.profileModule
 import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
+import rs.fensaria.app.tatatu.core.di.suggestedModule
 import rs.fensaria.app.tatatu.core.di.upcomingAuctionModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 
@@ -39,6 +42,9 @@ class TTUApp : Application() {
                 createPostModule,
                 multimediaModule,
                 homeRestModule,
+                profileModule,
+                suggestedModule,
+                inviteModule,
                 notificationModule,
                 insightsModule,
             )
