@@ -10,6 +10,7 @@ import rs.fensaria.app.tatatu.core.ui.ActivityAnimationHolder
 import rs.fensaria.app.tatatu.core.ui.BaseActivity
 import rs.fensaria.app.tatatu.databinding.ActivityAccountBinding
 import rs.fensaria.app.tatatu.feature.account.profile.view.fragment.ProfileFragment
+import rs.fensaria.app.tatatu.feature.wallet.view.WalletFragment
 
 /**
  * The account screens: a user's profile (fragment_code 2, the user in USER_ID) and what opens from
@@ -51,6 +52,7 @@ class AccountActivity : BaseActivity() {
         when (code) {
             FRAGMENT_CODE_PROFILE -> addReplaceFragment(R.id.container,
                 ProfileFragment.newInstance(extras?.getString(USER_ID).orEmpty()), false, false)
+            FRAGMENT_CODE_WALLET -> addReplaceFragment(R.id.container, WalletFragment.newInstance(), false, false)
         }
     }
 
