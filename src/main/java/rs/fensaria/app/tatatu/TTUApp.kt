@@ -17,9 +17,11 @@ import rs.fensaria.app.tatatu.core.di.checkoutAuctionModule
 import rs.fensaria.app.tatatu.core.di.connectionModule
 import rs.fensaria.app.tatatu.core.di.createPostModule
 import rs.fensaria.app.tatatu.core.di.homeRestModule
+import rs.fensaria.app.tatatu.core.di.insightsModule
 import rs.fensaria.app.tatatu.core.di.inviteModule
 import rs.fensaria.app.tatatu.core.di.loginSignupModule
 import rs.fensaria.app.tatatu.core.di.multimediaModule
+import rs.fensaria.app.tatatu.core.di.notificationModule
 import rs.fensaria.app.tatatu.core.di.profileModule
 import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
 import rs.fensaria.app.tatatu.core.di.suggestedModule
@@ -50,6 +52,8 @@ class TTUApp : Application() {
                 inviteModule,
                 chatModule,
                 callModule,
+                notificationModule,
+                insightsModule,
             )
         }
         // The real-time services connect with the session's token: start them once it is read.
