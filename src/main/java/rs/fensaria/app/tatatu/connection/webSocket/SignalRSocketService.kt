@@ -237,18 +237,6 @@ class SignalRSocketService : Service() {
         }
 
         signalRConnection!!.subscribeToEvent(
-            USER_OUTBID_UPDATE
-        ) { message ->
-            val auction = gson.fromJson(
-                message.arguments.get(0).asString,
-                Auction::class.java
-            )
-            mainHandler.post {
-                onAuctionUserOutbidUpdate.value = auction
-            }
-        }
-
-        signalRConnection!!.subscribeToEvent(
             MM_SUCCESSFUL_TRANSACTION
         ) { message ->
             val mercatoMetropolitanoSuccessfulTransaction = gson.fromJson(
