@@ -19,9 +19,11 @@ import rs.fensaria.app.tatatu.core.di.connectionModule
 import rs.fensaria.app.tatatu.core.di.createPostModule
 import rs.fensaria.app.tatatu.core.di.homeModule
 import rs.fensaria.app.tatatu.core.di.homeRestModule
+import rs.fensaria.app.tatatu.core.di.insightsModule
 import rs.fensaria.app.tatatu.core.di.inviteModule
 import rs.fensaria.app.tatatu.core.di.loginSignupModule
 import rs.fensaria.app.tatatu.core.di.multimediaModule
+import rs.fensaria.app.tatatu.core.di.notificationModule
 import rs.fensaria.app.tatatu.core.di.postModule
 import rs.fensaria.app.tatatu.core.di.profileModule
 import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
@@ -53,6 +55,8 @@ class TTUApp : Application() {
                 inviteModule,
                 chatModule,
                 callModule,
+                notificationModule,
+                insightsModule,
                 homeModule,
                 postModule,
                 appModule,

@@ -57,7 +57,7 @@ fun PostDetailBinding.showPost(post: Post, myUserId: String, clicks: PostClickLi
         onFollowClick?.invoke(post)
     }
 
-    postLikesImageView.setImageResource(if (post.interactions.liked) R.drawable.ic_like_filled else R.drawable.ic_like)
+    postLikesImageView.setImageResource(if (post.interactions.liked) R.drawable.ic_like_filled else R.drawable.ic_like_empty)
     postLikesImageView.setOnClickListener { clicks.onLikeClick(post) }
     postLikesTextView.text = context.resources.getQuantityString(R.plurals.post_likes_count, post.reactions.likesCount, post.reactions.likesCount)
     postLikesSection.setOnClickListener { clicks.onLikesCountClick(post) }
