@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import rs.fensaria.app.tatatu.feature.splash.view.SplashActivity
+import rs.fensaria.lib.authenticator.AuthenticatorInitProvider
 
 /**
  * The program's start (scripts/start.sh, not a test): the launcher under Robolectric against the
@@ -26,6 +27,9 @@ class AppStart {
 
     @Test
     fun start() {
+        // the sign-in library's initializer, as Android creates it at the app's start (the splash
+        // reads the kept session through it)
+        Robolectric.setupContentProvider(AuthenticatorInitProvider::class.java, "rs.fensaria.app.tatatu.authenticator-init")
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor("the start to settle", 15_000) { activity.isFinishing || texts(activity.window.decorView).size > 1 }
         show(activity)

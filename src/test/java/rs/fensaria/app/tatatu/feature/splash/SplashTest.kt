@@ -11,11 +11,16 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
+import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.splash.view.SplashActivity
+import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
+import rs.fensaria.lib.authenticator.startAuthenticator
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
@@ -45,10 +50,23 @@ class SplashTest {
     @Test
     fun goesOnToSignInWhenTheServiceIsUp() {
         backend = startBackend()
+        startAuthenticator() // the splash reads the kept session: none here
         Robolectric.buildActivity(SplashActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             waitFor("the splash to go on") { activity.isFinishing }
             assertEquals(AuthenticationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun goesOnToTheMainScreenWhenASessionIsKept() {
+        backend = startBackend()
+        signInAs("mila@example.com", "mila-pass-1", MILA)
+        Robolectric.buildActivity(SplashActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            waitFor("the splash to go on") { activity.isFinishing }
+            assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+        AuthCredentialsManager.clearCredentials() // a process-wide object: no session crosses into the next test
     }
 }

@@ -44,6 +44,7 @@ import rs.fensaria.app.tatatu.feature.chat.view.ChatActivity
 import rs.fensaria.app.tatatu.feature.commonApi.CommonApi
 import rs.fensaria.app.tatatu.feature.commonApi.appversion.AppVersionViewModel
 import rs.fensaria.app.tatatu.feature.commonView.BottomNavigationActivity
+import rs.fensaria.app.tatatu.feature.home.view.ChatToReadEvent
 import rs.fensaria.app.tatatu.feature.home.view.HomeViewModel
 import rs.fensaria.app.tatatu.feature.home.view.adapters.HomeCategoriesAdapter
 import rs.fensaria.app.tatatu.feature.home.view.adapters.HomeVideoAdapter

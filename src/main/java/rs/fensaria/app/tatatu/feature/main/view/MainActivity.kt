@@ -41,7 +41,10 @@ import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.feature.commonView.BottomNavigationActivity
 import rs.fensaria.app.tatatu.feature.commonView.BottomNavigationLayout
 import rs.fensaria.app.tatatu.feature.commonView.MainScreen
+import rs.fensaria.app.tatatu.feature.notification.action.PushNotificationClickListener
+import rs.fensaria.app.tatatu.feature.notification.service.FirebaseService
 import rs.fensaria.app.tatatu.feature.voiceVideoCalls.CallsSDKTokenUtils
+import rs.fensaria.app.tatatu.model.notifications.PushNotificationType
 
 /**
  * Hosts the bottom-navigation pager and the first-run walkthrough. It also forwards intent extras
@@ -627,7 +630,11 @@ class MainActivity : BottomNavigationActivity() {
         openNotificationIfNeeded(intent?.extras)
     }
 
+    /** A tapped push (FirebaseService's extras) opens its post, profile or the home. */
     private fun openNotificationIfNeeded(extras: Bundle?) {
+        val type = PushNotificationType.values().firstOrNull { it.name == extras?.getString(FirebaseService.EXTRA_TYPE) } ?: return
+        PushNotificationClickListener(this).onNotificationClick(
+            extras?.getString(FirebaseService.EXTRA_REFERENCE_ID).orEmpty(), extras?.getString(FirebaseService.EXTRA_USER_ID).orEmpty(), type)
     }
 
     private fun handleIntent(bundle: Bundle) {

@@ -3,14 +3,17 @@ package rs.fensaria.app.tatatu.feature.splash.view
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
+import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.maintenance.MaintenanceFragment
 
 /**
  * The launcher: asks whether the service is under maintenance; while it is, shows the downtime,
- * else goes on to sign in.
+ * else goes on to the main screen when a session is kept, or to sign in.
  */
 class SplashActivity : AppCompatActivity() {
 
@@ -35,7 +38,9 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun goOn() {
-        startActivity(Intent(this, AuthenticationActivity::class.java))
-        finish()
+        get<AuthManager>().loadCredentials {
+            startActivity(Intent(this, if (it != null) MainActivity::class.java else AuthenticationActivity::class.java))
+            finish()
+        }
     }
 }
