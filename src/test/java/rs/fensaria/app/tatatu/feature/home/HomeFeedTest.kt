@@ -13,7 +13,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.feature.commonApi.CommonApi.TimelineType
+import rs.fensaria.app.tatatu.feature.commonRepository.PostRepository
 import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostViewModel
+import rs.fensaria.app.tatatu.feature.post.likeOrTag.fragment.PostLikeOrTagFragment.InteractionViewType
+import rs.fensaria.app.tatatu.feature.post.likeOrTag.viewmodel.PostLikeOrTagViewModel
 import rs.fensaria.app.tatatu.feature.home.view.HomeViewModel
 import rs.fensaria.app.tatatu.feature.post.detail.viewModel.PostDetailViewModel
 import rs.fensaria.app.tatatu.feature.post.timeline.viewmodel.PostTimelineViewModel
@@ -186,5 +189,40 @@ class HomeFeedTest {
         waitFor("the place's posts") { grids.postLocationLiveData.value != null }
         assertEquals(22, grids.postLocationLiveData.value!!.pagination.totalCount)
         assertEquals(listOf("extra-10-0", "post-1"), grids.postLocationLiveData.value!!.result.map { it.id })
+    }
+
+    @Test
+    fun aPostsLikesPageOnAfterAFullPageOnly() {
+        synchronized(backend.state) {
+            val users = backend.state.getAsJsonObject("identity").getAsJsonArray("users")
+            val post = backend.state.getAsJsonObject("posts").getAsJsonArray("items")[3].asJsonObject // post-4
+            repeat(42) { i ->
+                users.add(JsonObject().apply {
+                    addProperty("id", "fan-$i"); addProperty("uid", "fan-uid-$i")
+                    addProperty("username", "fan$i"); addProperty("name", "Fan $i")
+                })
+                post.getAsJsonArray("likes").add("fan-$i")
+            }
+        }
+        val feed = koin<PostTimelineViewModel>().apply { setTimelineType(TimelineType.TIMELINE) }
+        feed.getTimeline(false)
+        waitFor("the feed") { feed.postTimelineLiveData.value != null }
+        koin<PostRepository>().currentPost = feed.postTimelineLiveData.value!!.first.single { it.id == "post-4" }
+
+        val likes = koin<PostLikeOrTagViewModel>()
+        likes.getPostData(InteractionViewType.LIKES)
+        waitFor("the first page of likes") { likes.listLiveData.value != null }
+        assertEquals(PostRepository.LIKES_PAGE_SIZE, likes.listLiveData.value!!.size)
+        assertEquals("fan41", likes.listLiveData.value!!.first().username)
+        // scrolling near the end asks for the next page; a full page lets the next scroll ask again
+        assertTrue(likes.scrollListener.onItemsSeen(18, 20))
+        waitFor("the second page of likes") { likes.listLiveData.value!!.first().username == "fan21" }
+        assertEquals(PostRepository.LIKES_PAGE_SIZE, likes.listLiveData.value!!.size)
+        waitFor("the next page allowed") { likes.scrollListener.canFetch }
+        assertTrue(likes.scrollListener.onItemsSeen(18, 20))
+        waitFor("the third page of likes") { likes.listLiveData.value!!.size == 2 }
+        assertEquals(listOf("fan1", "fan0"), likes.listLiveData.value!!.map { it.username })
+        // a short page: no more are asked for
+        assertFalse(likes.scrollListener.canFetch)
     }
 }
