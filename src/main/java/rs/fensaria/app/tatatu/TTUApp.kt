@@ -2,6 +2,7 @@ package rs.fensaria.app.tatatu
 
 import android.app.Application
 import android.content.Intent
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -18,6 +19,7 @@ import rs.fensaria.app.tatatu.core.di.loginSignupModule
 import rs.fensaria.app.tatatu.core.di.multimediaModule
 import rs.fensaria.app.tatatu.core.di.profileModule
 import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
+import rs.fensaria.app.tatatu.core.di.settingsModule
 import rs.fensaria.app.tatatu.core.di.suggestedModule
 import rs.fensaria.app.tatatu.core.di.upcomingAuctionModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
@@ -26,6 +28,7 @@ class TTUApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         startKoin {
             androidContext(this@TTUApp)
             modules(
@@ -43,6 +46,7 @@ class TTUApp : Application() {
                 profileModule,
                 suggestedModule,
                 inviteModule,
+                settingsModule,
             )
         }
         // The real-time services connect with the session's token: start them once it is read.

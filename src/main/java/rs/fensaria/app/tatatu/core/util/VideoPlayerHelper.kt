@@ -11,4 +11,10 @@ class VideoPlayerHelper(private val videoView: VideoView) {
     fun stop() {
         videoView.stopPlayback()
     }
+
+    /** Pauses playback where it is; [onPaused] runs once it is paused. */
+    fun pause(onPaused: (() -> Unit)?) {
+        videoView.pause()
+        onPaused?.invoke()
+    }
 }

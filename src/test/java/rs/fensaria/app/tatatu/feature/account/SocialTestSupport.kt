@@ -4,8 +4,6 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import rs.fensaria.app.tatatu.core.di.SettingsApiDefinition
-import rs.fensaria.app.tatatu.core.di.SettingsRepositoryDefinition
 import rs.fensaria.app.tatatu.core.manager.RelationshipManager
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.followFriendList.repository.FriendRepository
@@ -13,9 +11,8 @@ import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 
 /**
- * The definitions of appModule and SettingsModuleDeclaration that the profiles' view models need
- * (those modules wait for other areas' classes); TTUApp loads the profile, invite and suggested
- * modules itself.
+ * The definitions of appModule that the profiles' view models need (the module waits for other
+ * areas' classes); TTUApp loads the profile, invite, suggested and settings modules itself.
  */
 fun loadSocialModules() {
     loadKoinModules(module {
@@ -24,8 +21,6 @@ fun loadSocialModules() {
         single { FriendRepository() }
         single { UsersApi() }
         single { RelationshipManager(get(), get()) }
-        single(definition = SettingsApiDefinition)
-        single(definition = SettingsRepositoryDefinition)
     })
 }
 

@@ -28,7 +28,7 @@ import rs.fensaria.app.tatatu.model.auctions.AuctionBid
 class AuctionsItemBidsFragment : BaseFragment(), BidListAdapter.ItemClickListener {
 
     private val usersRepository: UsersRepository by lazy {
-        getKoin().rootScope.get(UsersRepository::class)
+        getKoin().get()
     }
 
     private val auctionsViewModel: AuctionsViewModel by viewModel()
@@ -86,7 +86,7 @@ class AuctionsItemBidsFragment : BaseFragment(), BidListAdapter.ItemClickListene
 
     private fun updateView(auction: Item) {
         // Set before updateBids, whose observer reads it to choose the winner picture.
-        isUserWinner = (auction.highestBidUserId == usersRepository.mUser?.tTUId)
+        isUserWinner = (auction.highestBidUserId == usersRepository.mUser?.userProfileId)
         updateBids(auction)
     }
 

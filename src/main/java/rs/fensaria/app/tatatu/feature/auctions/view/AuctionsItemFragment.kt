@@ -68,7 +68,7 @@ class AuctionsItemFragment : BaseFragment() {
     }
 
     private fun updateView(auction: Item) {
-        isUserWinner = auction.highestBidUserId == usersRepository.mUser?.getTTUId()
+        isUserWinner = auction.highestBidUserId == usersRepository.mUser?.userProfileId
         binding.tvProductName.text = auction.auctionProduct?.name
         binding.tvProductDescription.text = auction.auctionProduct?.description
         // Only the exact status "Not Started" gets the upcoming layout; every other status is
@@ -174,7 +174,7 @@ class AuctionsItemFragment : BaseFragment() {
         // Seconds become milliseconds with one tick per second, e.g. 90 s gives 90000 ms and about
         // 90 ticks.
         timer = object : CountDownTimer(
-            (auction.auctionStartTimeSeconds()) * 1000,
+            (auction.auctionStartTimeSeconds()) * 1000L,
             1000
         ) {
             override fun onTick(millisUntilFinished: Long) {

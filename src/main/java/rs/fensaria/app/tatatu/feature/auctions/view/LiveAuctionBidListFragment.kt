@@ -14,7 +14,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rs.fensaria.app.tatatu.R
-import rs.fensaria.app.tatatu.getFirebaseAnalytics
+import rs.fensaria.app.tatatu.firebaseAnalytics
 import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
 import rs.fensaria.app.tatatu.core.ui.BaseFragment
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
@@ -148,7 +148,7 @@ class LiveAuctionBidListFragment : BaseFragment() {
 
         // The user holding the current highest bid sees the highest-bid container instead of the
         // bid button.
-        if (auction.currentBidUserId == usersRepository.mUser?.tTUId){
+        if (auction.currentBidUserId == usersRepository.mUser?.userProfileId){
             binding.bidButtonContainer.visibility = View.GONE
             binding.highestBidButtonContainer.visibility = View.VISIBLE
         } else {
@@ -162,7 +162,7 @@ class LiveAuctionBidListFragment : BaseFragment() {
             // replaces the listener with the newer value.
             currentBid = auction.nextBidTTU
             auctionsViewModel.bid(auction.auctionId, currentBid)
-            getFirebaseAnalytics().logEvent("click_bid_now", null)
+            firebaseAnalytics.logEvent("click_bid_now", null)
         }
     }
 

@@ -222,7 +222,7 @@ class LiveAuctionFragment : BaseFragment() {
 
         // The bid button is shown only when someone other than the current user holds the highest
         // bid; otherwise the highest-bid container replaces it.
-        var bid: Boolean = (auction.currentBidUserId != usersRepository.mUser?.ttuId)
+        var bid: Boolean = (auction.currentBidUserId != usersRepository.mUser?.userProfileId)
         if(!bid) {
             binding.bidButtonContainer.visibility = View.GONE
             binding.highestBidButtonContainer.visibility = View.VISIBLE

@@ -14,8 +14,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
-import rs.fensaria.app.tatatu.core.di.SettingsApiDefinition
-import rs.fensaria.app.tatatu.core.di.SettingsRepositoryDefinition
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.settings.repository.SettingsRepository
 import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsViewModel
@@ -45,11 +43,9 @@ class ChangePasswordTest {
 
     @Test
     fun aWrongOldPasswordOrAnUnchangedOneIsRefusedAndTheRightOneChangesIt() {
-        // SettingsModuleDeclaration's definitions of these classes (the module waits for its view models)
+        // appModule's definition (the module waits for other areas' classes); TTUApp loads the settings module
         loadKoinModules(module {
             single { PreferenceHelper(androidApplication()) }
-            single(definition = SettingsApiDefinition)
-            single(definition = SettingsRepositoryDefinition)
         })
         startAuthenticator()
         AuthCredentialsManager.saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)

@@ -261,7 +261,7 @@ class MyWinningsDetailsAuctionFragment : BaseFragment() {
         mAuction = auction
         // The user counts as the winner when the auction's highest bidder id equals the current
         // user's ttuId. The confirm button and shipping section both depend on this flag.
-        isUserWinner = auction.highestBidUserId == usersRepository.mUser?.ttuId
+        isUserWinner = auction.highestBidUserId == usersRepository.mUser?.userProfileId
         binding.tvProductDescription.text = auction.auctionProduct?.description
 
         if (isUserWinner) {
@@ -273,7 +273,7 @@ class MyWinningsDetailsAuctionFragment : BaseFragment() {
         }
         setFinishedAuctionVIew(auction)
         // This throws if the auction has no product. Its media list fills the gallery.
-        updateGallery(auction.auctionProduct!!.auctionMedia)
+        updateGallery(auction.auctionProduct!!.auctionMedia.orEmpty())
     }
 
     private fun setFinishedAuctionVIew(auction: Item) {

@@ -251,7 +251,7 @@ class SingleEndedAuctionFragment : BaseFragment() {
 
         mAuction = auction
         // prepare product description
-        isUserWinner = auction.highestBidUserId == usersRepository.mUser?.tTUId
+        isUserWinner = auction.highestBidUserId == usersRepository.mUser?.userProfileId
         binding.tvProductDescription.text = auction.auctionProduct?.description
 
         if (isUserWinner) {
@@ -265,7 +265,7 @@ class SingleEndedAuctionFragment : BaseFragment() {
 
         setFinishedAuctionVIew(auction)
         // auctionProduct must be non-null here; the same holds in setFinishedAuctionVIew.
-        updateGallery(auction.auctionProduct!!.auctionMedia)
+        updateGallery(auction.auctionProduct!!.auctionMedia.orEmpty())
     }
 
     private fun setFinishedAuctionVIew(auction: Item) {

@@ -20,7 +20,7 @@ import rs.fensaria.app.tatatu.model.User
 class UserResultAdapter(
     clickListener: OnItemClickListener<User>,
     private val linearItem: Boolean = false
-) : BaseRecViewAdapter(clickListener) {
+) : BaseRecViewAdapter<User, OnItemClickListener<User>, BaseViewHolder<User, OnItemClickListener<User>>>(clickListener) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<User, OnItemClickListener<User>> {
 
