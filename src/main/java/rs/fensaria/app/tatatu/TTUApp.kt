@@ -9,6 +9,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
 import rs.fensaria.app.tatatu.connection.webSocket.realTime.ChatSignalRService
+import rs.fensaria.app.tatatu.core.di.appModule
 import rs.fensaria.app.tatatu.core.di.appVersionModule
 import rs.fensaria.app.tatatu.core.di.auctionsModule
 import rs.fensaria.app.tatatu.core.di.cacheModule
@@ -39,6 +40,7 @@ class TTUApp : Application() {
         startKoin {
             androidContext(this@TTUApp)
             modules(
+                appModule,
                 appVersionModule,
                 connectionModule,
                 cacheModule,
@@ -67,7 +69,6 @@ class TTUApp : Application() {
     /** Starts the comms hub's and the chat hub's services; they connect when a session exists. */
     fun startRealTimeServices() {
         startService(Intent(this, SignalRSocketService::class.java))
-        // the chat hub's service stores what it hears through the chat's repository (appModule)
-        if (getKoin().getOrNull<ChatRepository>() != null) startService(Intent(this, ChatSignalRService::class.java))
+        startService(Intent(this, ChatSignalRService::class.java))
     }
 }

@@ -5,7 +5,9 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 import rs.fensaria.app.tatatu.core.manager.RelationshipManager
+import rs.fensaria.app.tatatu.core.ui.SearchConstraint
 import rs.fensaria.app.tatatu.core.ui.SearchDelegate
+import rs.fensaria.app.tatatu.core.ui.SearchListener
 import rs.fensaria.app.tatatu.core.util.ForegroundManager
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.core.util.ResourcesHelper
@@ -48,7 +50,7 @@ val appModule = module {
         WebViewModel()
     }
     viewModel {
-        InterestsSelectedViewModel(get())
+        InterestsSelectedViewModel()
     }
 
     // One RelationshipManager is shared by every consumer for the container's lifetime; it is
@@ -59,7 +61,7 @@ val appModule = module {
 
     // factory gives every injection its own SearchDelegate, so no instance is shared between the
     // screens that use it.
-    factory {
-        SearchDelegate(get(), get())
+    factory { (constraint: SearchConstraint, listener: SearchListener) ->
+        SearchDelegate(constraint, listener)
     }
 }

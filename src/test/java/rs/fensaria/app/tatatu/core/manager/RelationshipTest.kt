@@ -38,15 +38,6 @@ class RelationshipTest {
 
     @Before
     fun setUp() {
-        // appModule's definitions of these classes (the module waits for other areas' classes);
-        // TTUApp's profileModule gives FriendsApi
-        loadKoinModules(module {
-            single { PreferenceHelper(androidApplication()) }
-            single { UsersRepository() }
-            single { FriendRepository() }
-            single { UsersApi() }
-            single { RelationshipManager(get(), get()) }
-        })
     }
 
     @After

@@ -10,20 +10,6 @@ import rs.fensaria.app.tatatu.feature.account.followFriendList.repository.Friend
 import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 
-/**
- * The definitions of appModule that the profiles' view models need (the module waits for other
- * areas' classes); TTUApp loads the profile, invite, suggested and settings modules itself.
- */
-fun loadSocialModules() {
-    loadKoinModules(module {
-        single { PreferenceHelper(androidApplication()) }
-        single { UsersRepository() }
-        single { FriendRepository() }
-        single { UsersApi() }
-        single { RelationshipManager(get(), get()) }
-    })
-}
-
 inline fun <reified T : Any> koinGet(): T = GlobalContext.get().get()
 
 /** Makes [uid] the signed-in user of the op-code requests. */

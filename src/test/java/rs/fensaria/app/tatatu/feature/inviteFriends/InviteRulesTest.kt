@@ -17,7 +17,6 @@ import rs.fensaria.app.tatatu.feature.account.actAs
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.viewmodel.FriendsViewModel
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.viewmodel.InvitesViewModel
 import rs.fensaria.app.tatatu.feature.account.koinGet
-import rs.fensaria.app.tatatu.feature.account.loadSocialModules
 import rs.fensaria.app.tatatu.feature.inviteFriends.view.viewModel.EmailBottomSheetViewModel
 import rs.fensaria.app.tatatu.feature.inviteFriends.view.viewModel.InviteFriendsViewModel
 import rs.fensaria.app.tatatu.startBackend
@@ -30,7 +29,6 @@ class InviteRulesTest {
 
     @Before
     fun setUp() {
-        loadSocialModules()
         actAs(MILA)
     }
 

@@ -19,7 +19,6 @@ import rs.fensaria.app.tatatu.feature.account.followFriendList.view.viewmodel.Fo
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.viewmodel.FollowersViewModel
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.viewmodel.SentFollowRequestsViewModel
 import rs.fensaria.app.tatatu.feature.account.koinGet
-import rs.fensaria.app.tatatu.feature.account.loadSocialModules
 import rs.fensaria.app.tatatu.feature.account.profile.view.ProfileViewModel
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
@@ -28,9 +27,6 @@ import rs.fensaria.app.tatatu.waitFor
 @RunWith(RobolectricTestRunner::class)
 class FollowRulesTest {
     private val backend: Backend = startBackend()
-
-    @Before
-    fun setUp() = loadSocialModules()
 
     @After
     fun tearDown() {

@@ -17,7 +17,6 @@ import rs.fensaria.app.tatatu.feature.account.ANA
 import rs.fensaria.app.tatatu.feature.account.MILA
 import rs.fensaria.app.tatatu.feature.account.actAs
 import rs.fensaria.app.tatatu.feature.account.koinGet
-import rs.fensaria.app.tatatu.feature.account.loadSocialModules
 import rs.fensaria.app.tatatu.feature.account.profile.view.ProfileViewModel
 import rs.fensaria.app.tatatu.feature.account.profile.view.viewmodel.ProfileEditViewModel
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
@@ -31,9 +30,6 @@ import rs.fensaria.lib.authenticator.startAuthenticator
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
     private val backend: Backend = startBackend()
-
-    @Before
-    fun setUp() = loadSocialModules()
 
     @After
     fun tearDown() {

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.feature.account.MILA
 import rs.fensaria.app.tatatu.feature.account.actAs
-import rs.fensaria.app.tatatu.feature.account.loadSocialModules
 import rs.fensaria.app.tatatu.feature.account.profile.view.QrCodeActivity
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
@@ -38,7 +37,6 @@ class QrCodeActivityTest {
 
     @Test
     fun theCodeLinksToTheSignedInUsersProfile() {
-        loadSocialModules()
         actAs(MILA)
         val activity = Robolectric.buildActivity(QrCodeActivity::class.java).setup().get()
         val name = activity.findViewById<TextView>(R.id.user_fullname_textview)

@@ -43,10 +43,6 @@ class ChangePasswordTest {
 
     @Test
     fun aWrongOldPasswordOrAnUnchangedOneIsRefusedAndTheRightOneChangesIt() {
-        // appModule's definition (the module waits for other areas' classes); TTUApp loads the settings module
-        loadKoinModules(module {
-            single { PreferenceHelper(androidApplication()) }
-        })
         startAuthenticator()
         AuthCredentialsManager.saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)
         var loaded = false

@@ -21,7 +21,6 @@ import rs.fensaria.app.tatatu.feature.account.MILA
 import rs.fensaria.app.tatatu.feature.account.STEFAN
 import rs.fensaria.app.tatatu.feature.account.actAs
 import rs.fensaria.app.tatatu.feature.account.koinGet
-import rs.fensaria.app.tatatu.feature.account.loadSocialModules
 import rs.fensaria.app.tatatu.feature.account.profile.view.ProfileViewModel
 import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsBlockAccountViewModel
 import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsNotificationsViewModel
@@ -37,9 +36,6 @@ import rs.fensaria.app.tatatu.waitFor
 @RunWith(RobolectricTestRunner::class)
 class SettingsRulesTest {
     private val backend: Backend = startBackend()
-
-    @Before
-    fun setUp() = loadSocialModules()
 
     @After
     fun tearDown() {
