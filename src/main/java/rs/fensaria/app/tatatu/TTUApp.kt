@@ -2,6 +2,7 @@ package rs.fensaria.app.tatatu
 
 import android.app.Application
 import android.content.Intent
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext
@@ -27,6 +28,7 @@ import rs.fensaria.app.tatatu.core.di.notificationModule
 import rs.fensaria.app.tatatu.core.di.postModule
 import rs.fensaria.app.tatatu.core.di.profileModule
 import rs.fensaria.app.tatatu.core.di.purchaseHistpryViewModel
+import rs.fensaria.app.tatatu.core.di.settingsModule
 import rs.fensaria.app.tatatu.core.di.suggestedModule
 import rs.fensaria.app.tatatu.core.di.upcomingAuctionModule
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
@@ -36,9 +38,11 @@ class TTUApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         startKoin {
             androidContext(this@TTUApp)
             modules(
+                appModule,
                 appVersionModule,
                 connectionModule,
                 cacheModule,
@@ -57,9 +61,9 @@ class TTUApp : Application() {
                 callModule,
                 notificationModule,
                 insightsModule,
+                settingsModule,
                 homeModule,
                 postModule,
-                appModule,
             )
         }
         // The real-time services connect with the session's token: start them once it is read.
@@ -69,7 +73,6 @@ class TTUApp : Application() {
     /** Starts the comms hub's and the chat hub's services; they connect when a session exists. */
     fun startRealTimeServices() {
         startService(Intent(this, SignalRSocketService::class.java))
-        // the chat hub's service stores what it hears through the chat's repository (appModule)
-        if (getKoin().getOrNull<ChatRepository>() != null) startService(Intent(this, ChatSignalRService::class.java))
+        startService(Intent(this, ChatSignalRService::class.java))
     }
 }

@@ -60,7 +60,7 @@ val appModule = module {
     }
 
     // factory gives every injection its own SearchDelegate, so no instance is shared between the
-    // screens that use it; its constraint and listener are the injection's parameters.
+    // screens that use it.
     factory { (constraint: SearchConstraint, listener: SearchListener) ->
         SearchDelegate(constraint, listener)
     }

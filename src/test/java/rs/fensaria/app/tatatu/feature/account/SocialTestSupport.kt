@@ -1,23 +1,14 @@
 package rs.fensaria.app.tatatu.feature.account
 
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import rs.fensaria.app.tatatu.core.di.SettingsApiDefinition
-import rs.fensaria.app.tatatu.core.di.SettingsRepositoryDefinition
+import rs.fensaria.app.tatatu.core.manager.RelationshipManager
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
-
-/**
- * The definitions of SettingsModuleDeclaration that the profiles' view models need (the module
- * waits for other areas' classes); TTUApp loads appModule and the profile, invite and suggested
- * modules itself.
- */
-fun loadSocialModules() {
-    loadKoinModules(module {
-        single(definition = SettingsApiDefinition)
-        single(definition = SettingsRepositoryDefinition)
-    })
-}
+import rs.fensaria.app.tatatu.feature.account.followFriendList.repository.FriendRepository
+import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
+import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 
 inline fun <reified T : Any> koinGet(): T = GlobalContext.get().get()
 

@@ -7,14 +7,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
-import rs.fensaria.app.tatatu.core.di.SettingsApiDefinition
-import rs.fensaria.app.tatatu.core.di.SettingsRepositoryDefinition
+import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.settings.repository.SettingsRepository
 import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsViewModel
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
@@ -43,11 +43,6 @@ class ChangePasswordTest {
 
     @Test
     fun aWrongOldPasswordOrAnUnchangedOneIsRefusedAndTheRightOneChangesIt() {
-        // SettingsModuleDeclaration's definitions of these classes (the module waits for its view models)
-        loadKoinModules(module {
-            single(definition = SettingsApiDefinition)
-            single(definition = SettingsRepositoryDefinition)
-        })
         startAuthenticator()
         AuthCredentialsManager.saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)
         var loaded = false
