@@ -63,6 +63,7 @@ class ProfileEditTest {
 
     private fun signInMila(): AuthManager {
         AuthCredentialsManager.saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)
+        waitFor("the stored session") { AuthCredentialsManager.hasValidCredentials() }
         val authManager = koinGet<AuthManager>()
         var loaded = false
         authManager.loadCredentials { loaded = it != null }

@@ -45,6 +45,7 @@ class ChangePasswordTest {
     fun aWrongOldPasswordOrAnUnchangedOneIsRefusedAndTheRightOneChangesIt() {
         startAuthenticator()
         AuthCredentialsManager.saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)
+        waitFor("the stored session") { AuthCredentialsManager.hasValidCredentials() }
         var loaded = false
         GlobalContext.get().get<AuthManager>().loadCredentials { loaded = it != null }
         waitFor("the session") { loaded }
