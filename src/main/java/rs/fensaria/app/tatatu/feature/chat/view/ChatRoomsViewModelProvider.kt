@@ -14,7 +14,7 @@ import rs.fensaria.app.tatatu.feature.chat.chatRoomList.ChatRoomsViewModel
  * separately supplied owner; nothing is resolved until invoke runs.
  */
 class ChatRoomsViewModelProvider : kotlin.jvm.functions.Function0<ViewModel> {
-  constructor(lifecycleOwner:LifecycleOwner, qualifier:Qualifier?, parameters:kotlin.jvm.functions.Function0<DefinitionParameters>?) : super() {
+  constructor(lifecycleOwner:LifecycleOwner, qualifier:Qualifier?, parameters:(() -> DefinitionParameters)?) : super() {
     this.lifecycleOwner = lifecycleOwner
     this.qualifier = qualifier
     this.parameters = parameters
@@ -24,7 +24,7 @@ class ChatRoomsViewModelProvider : kotlin.jvm.functions.Function0<ViewModel> {
   
   private val qualifier:Qualifier?
   
-  private val parameters:kotlin.jvm.functions.Function0<DefinitionParameters>?
+  private val parameters:(() -> DefinitionParameters)?
 
   override fun invoke(): ViewModel =
     lifecycleOwner.getViewModel(ChatRoomsViewModel::class, qualifier, parameters)

@@ -15,7 +15,7 @@ import rs.fensaria.app.tatatu.feature.account.profile.view.ProfileViewModel
  * same owner share one instance. Nothing is looked up until invoke runs.
  */
 class ProfileViewModelSharedProvider : kotlin.jvm.functions.Function0<ViewModel> {
-  constructor(fragment:Fragment, qualifier:Qualifier?, owner:kotlin.jvm.functions.Function0<ViewModelStoreOwner>, parameters:kotlin.jvm.functions.Function0<DefinitionParameters>?) : super() {
+  constructor(fragment:Fragment, qualifier:Qualifier?, owner:() -> ViewModelStoreOwner, parameters:(() -> DefinitionParameters)?) : super() {
     this.fragment = fragment
     this.qualifier = qualifier
     this.owner = owner
@@ -26,9 +26,9 @@ class ProfileViewModelSharedProvider : kotlin.jvm.functions.Function0<ViewModel>
   
   private val qualifier:Qualifier?
   
-  private val owner:kotlin.jvm.functions.Function0<ViewModelStoreOwner>
+  private val owner:() -> ViewModelStoreOwner
   
-  private val parameters:kotlin.jvm.functions.Function0<DefinitionParameters>?
+  private val parameters:(() -> DefinitionParameters)?
 
   override fun invoke(): ViewModel =
     fragment.getSharedViewModel(ProfileViewModel::class, qualifier, owner, parameters)

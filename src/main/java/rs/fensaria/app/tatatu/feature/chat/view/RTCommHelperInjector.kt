@@ -13,7 +13,7 @@ import rs.fensaria.app.tatatu.connection.webSocket.realTime.RTCommHelper
  * Koin's root scope with the given qualifier and parameters.
  */
 class RTCommHelperInjector : kotlin.jvm.functions.Function0<RTCommHelper> {
-  constructor(callbacks:ComponentCallbacks, qualifier:Qualifier?, parameters:kotlin.jvm.functions.Function0<DefinitionParameters>?) : super() {
+  constructor(callbacks:ComponentCallbacks, qualifier:Qualifier?, parameters:(() -> DefinitionParameters)?) : super() {
     this.callbacks = callbacks
     this.qualifier = qualifier
     this.parameters = parameters
@@ -23,9 +23,9 @@ class RTCommHelperInjector : kotlin.jvm.functions.Function0<RTCommHelper> {
   
   private val qualifier:Qualifier?
   
-  private val parameters:kotlin.jvm.functions.Function0<DefinitionParameters>?
+  private val parameters:(() -> DefinitionParameters)?
 
   // Resolved from the root Koin scope
   override fun invoke(): RTCommHelper =
-    callbacks.getKoin().rootScope.get(RTCommHelper::class, qualifier, parameters)
+    callbacks.getKoin().get(RTCommHelper::class, qualifier, parameters)
 }

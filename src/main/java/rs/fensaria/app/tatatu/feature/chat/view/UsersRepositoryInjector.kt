@@ -13,7 +13,7 @@ import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
  * qualifier and parameters; nothing is cached here.
  */
 class UsersRepositoryInjector : kotlin.jvm.functions.Function0<UsersRepository> {
-  constructor(callbacks:ComponentCallbacks, qualifier:Qualifier?, parameters:kotlin.jvm.functions.Function0<DefinitionParameters>?) : super() {
+  constructor(callbacks:ComponentCallbacks, qualifier:Qualifier?, parameters:(() -> DefinitionParameters)?) : super() {
     this.callbacks = callbacks
     this.qualifier = qualifier
     this.parameters = parameters
@@ -23,9 +23,9 @@ class UsersRepositoryInjector : kotlin.jvm.functions.Function0<UsersRepository> 
   
   private val qualifier:Qualifier?
   
-  private val parameters:kotlin.jvm.functions.Function0<DefinitionParameters>?
+  private val parameters:(() -> DefinitionParameters)?
 
   // Resolved from the root Koin scope
   override fun invoke(): UsersRepository =
-    callbacks.getKoin().rootScope.get(UsersRepository::class, qualifier, parameters)
+    callbacks.getKoin().get(UsersRepository::class, qualifier, parameters)
 }
