@@ -1,19 +1,26 @@
 package rs.fensaria.app.tatatu.connection.webSocket
 
+import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import io.reactivex.Observable
 import java.util.concurrent.ConcurrentHashMap
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
+import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
 
 /**
  * Sends the Api classes' op-code requests over the one WebSocket and hands each answer to the
- * request that waits for it (matched by the operation id), on the main thread.
+ * request that waits for it (matched by the operation id), on the main thread. An answer that
+ * ends the session (forced log-out, session expired) also signs out and opens the sign-in screen.
  */
 class WebSocketTracker : KoinComponent {
 
     private val connection: WebSocketConnection by inject()
+    private val context: Context by inject()
+    private val authManager: AuthManager by inject()
     private val waiting = ConcurrentHashMap<String, SocketRequest>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -34,9 +41,14 @@ class WebSocketTracker : KoinComponent {
         val response = SocketResponse(text)
         val caller = waiting.remove(response.id)?.caller ?: return
         mainHandler.post {
-            if (response.isError())
+            if (response.isError()) {
                 caller.handleErrorResponse(response.id, response.callCode ?: 0, response.error.first, response.error.second)
-            else
+                if (response.error.first == SERVER_ERROR_FORCE_LOGOUT || response.error.first == SERVER_ERROR_SESSSION_EXPIRED)
+                    authManager.logout {
+                        context.startActivity(Intent(context, AuthenticationActivity::class.java)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                    }
+            } else
                 caller.handleSuccessResponse(response.id, response.callCode ?: 0, response.jsonResponse)
         }
     }
