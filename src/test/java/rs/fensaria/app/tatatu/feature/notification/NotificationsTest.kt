@@ -2,7 +2,6 @@ package rs.fensaria.app.tatatu.feature.notification
 
 import backend.Backend
 import android.content.ComponentName
-import android.content.IntentFilter
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.gson.JsonObject
@@ -127,10 +126,6 @@ class NotificationsTest {
         // the app's messaging service, as the manifest names it for the push service
         val app = RuntimeEnvironment.getApplication()
         val service = ComponentName(app, "rs.fensaria.app.tatatu.feature.notification.service.FirebaseService")
-        shadowOf(app.packageManager).apply {
-            addServiceIfNotPresent(service)
-            addIntentFilterForService(service, IntentFilter(FirebaseMessaging.MESSAGING_EVENT))
-        }
         signInAs("mila@example.com", "mila-pass-1", MILA)
         val notifications = koin<NotificationRepository>()
         val token = FirebaseMessaging.getInstance().token.result
