@@ -37,6 +37,7 @@ class CoreUiTest {
 
     class OtherScreen : Screen()
 
+    // The hosts are restored activities (setup(Bundle())): they don't add their first sign-in screen.
     @After
     fun tearDown() {
         stopKoin()
@@ -44,7 +45,7 @@ class CoreUiTest {
 
     @Test
     fun addReplaceFragmentKeepsTheScreenBelowAndStacksAScreenOnlyOnce() {
-        Robolectric.buildActivity(AuthenticationActivity::class.java).setup().use { controller ->
+        Robolectric.buildActivity(AuthenticationActivity::class.java).setup(Bundle()).use { controller ->
             val manager = controller.get().supportFragmentManager
             val first = Screen()
             manager.beginTransaction().add(R.id.fl_login_container, first).commitNow()
@@ -75,7 +76,7 @@ class CoreUiTest {
 
     @Test
     fun searchDelegateReportsQueriesOfTheConstraintsLengthAndTheClearedField() {
-        Robolectric.buildActivity(AuthenticationActivity::class.java).setup().use { controller ->
+        Robolectric.buildActivity(AuthenticationActivity::class.java).setup(Bundle()).use { controller ->
             val field = EditText(controller.get())
             controller.get().findViewById<FrameLayout>(R.id.fl_login_container).addView(field)
             val events = mutableListOf<String>()

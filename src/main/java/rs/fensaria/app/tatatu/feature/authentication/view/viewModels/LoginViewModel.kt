@@ -12,6 +12,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthRepository
 import rs.fensaria.app.tatatu.feature.authentication.repository.toCredentials
 import rs.fensaria.app.tatatu.feature.authentication.view.ForgotFragment
+import rs.fensaria.app.tatatu.feature.authentication.view.SignUpFragment
 import rs.fensaria.lib.authenticator.AuthAction
 import rs.fensaria.lib.authenticator.CustomAuthProvider
 import rs.fensaria.lib.authenticator.model.AuthCallback
@@ -119,6 +121,7 @@ class LoginViewModel(private val context: Context) : BaseViewModel(), KoinCompon
                 ?.replace(R.id.fl_login_container, ForgotFragment.newInstance(), ForgotFragment::class.java.name)
                 ?.addToBackStack(ForgotFragment::class.java.name)?.commit()
             R.id.btn_login -> login()
+            R.id.ll_sign_up -> view.showInLoginContainer(SignUpFragment.newInstance())
         }
     }
 
@@ -245,6 +248,13 @@ class LoginViewModel(private val context: Context) : BaseViewModel(), KoinCompon
             override fun onAuthSuccess(payload: ResultHandler.Success<CreateUserResponse>) {}
         }
     }
+}
+
+/** Shows [fragment] in the authentication screen's container (back goes to the screen before). */
+internal fun View.showInLoginContainer(fragment: Fragment) {
+    (context as? AppCompatActivity)?.supportFragmentManager?.beginTransaction()
+        ?.replace(R.id.fl_login_container, fragment, fragment.javaClass.name)
+        ?.addToBackStack(fragment.javaClass.name)?.commit()
 }
 
 /** A watcher that hands the text after each change to [changed]. */

@@ -17,6 +17,8 @@ import org.koin.core.inject
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.core.ui.BaseViewModel
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthRepository
+import rs.fensaria.app.tatatu.feature.authentication.view.LoginFragment
+import rs.fensaria.app.tatatu.feature.authentication.view.SignUpAddUsernameFragment
 import rs.fensaria.lib.authenticator.CustomAuthProvider
 import rs.fensaria.lib.authenticator.model.CheckUserCallback
 import rs.fensaria.lib.authenticator.model.ResultHandler
@@ -129,7 +131,8 @@ class SignUpViewModel(private val context: Context) : BaseViewModel(), KoinCompo
             R.id.img_sign_up_password -> edt_sign_up_password?.let { togglePassword(it) }
             R.id.img_sign_up_confirm_password ->
                 view.rootView.findViewById<EditText>(R.id.edt_sign_up_confirm_password)?.let { togglePassword(it) }
-            R.id.btn_sign_up -> signUp()
+            R.id.btn_sign_up -> signUp(view)
+            R.id.ll_back_to_login -> view.showInLoginContainer(LoginFragment.newInstance())
         }
     }
 
@@ -138,7 +141,7 @@ class SignUpViewModel(private val context: Context) : BaseViewModel(), KoinCompo
      * one is kept with the name and password for the user name step; one in use is reported in
      * [errorEmail].
      */
-    private fun signUp() {
+    private fun signUp(view: View) {
         var valid = true
         if (fullName.isEmpty()) {
             errorFullName.value = context.getString(R.string.error_full_name_empty)
@@ -168,8 +171,7 @@ class SignUpViewModel(private val context: Context) : BaseViewModel(), KoinCompo
             repository.signUpEmail = email
             repository.signUpPassword = password
             repository.signUpFullName = fullName
-            // Goes on to the user name step (SignUpAddUsernameFragment): added with that screen,
-            // which compiles once MainActivity does.
+            view.showInLoginContainer(SignUpAddUsernameFragment.newInstance("", "", "", false, ""))
         }, onInUse = {
             errorEmail.value = context.getString(R.string.error_email_in_use)
         }, progress = showProgress)
