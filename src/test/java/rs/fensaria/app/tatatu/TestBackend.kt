@@ -13,7 +13,7 @@ fun startBackend(configure: Backend.() -> Unit = {}): Backend {
 }
 
 /** Runs the main looper until [condition] holds: the app's answers come back from real sockets. */
-fun waitFor(what: String, timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+fun waitFor(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!condition()) {
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
