@@ -17,6 +17,8 @@ import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.core.ui.BaseFragment
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.profile.view.fragment.ProfileEditFragment
+import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
+import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
 import rs.fensaria.app.tatatu.model.AccountType
 import rs.fensaria.app.tatatu.model.SettingsList
 
@@ -28,6 +30,7 @@ import rs.fensaria.app.tatatu.model.SettingsList
 class SettingsFragment : BaseFragment() {
 
     private val preferenceHelper: PreferenceHelper by inject()
+    private val authManager: AuthManager by inject()
     private val rows = arrayListOf<SettingsList>()
     private var adapter: SettingViewModelAdapter? = null
 
@@ -73,6 +76,10 @@ class SettingsFragment : BaseFragment() {
                 preferenceHelper.toggleWalkthroughCallSettings(true)
                 requireActivity().finish()
             }
+            Row.LOG_OUT -> authManager.logout {
+                startActivity(Intent(requireContext(), AuthenticationActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            }
         }
     }
 
@@ -81,6 +88,7 @@ class SettingsFragment : BaseFragment() {
     private enum class Row(val title: Int) {
         EDIT_PROFILE(R.string.profile_edit), COMPLETE_PROFILE(R.string.settings_complete_title), NOTIFICATIONS(R.string.settings_notifications),
         PRIVACY(R.string.settings_privacy_title), BLOCKED(R.string.settings_blocked), UPGRADE(R.string.settings_upgrade_title),
-        PASSWORD(R.string.manage_acc_toolbar), INVITE(R.string.tb_invite), WALKTHROUGH(R.string.settings_walkthrough)
+        PASSWORD(R.string.manage_acc_toolbar), INVITE(R.string.tb_invite), WALKTHROUGH(R.string.settings_walkthrough),
+        LOG_OUT(R.string.settings_log_out)
     }
 }
