@@ -1,0 +1,104 @@
+package rs.fensaria.app.tatatu.feature.notification
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rs.fensaria.app.tatatu.LUKA
+import rs.fensaria.app.tatatu.MILA
+import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.account.AccountActivity
+import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
+import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
+import rs.fensaria.app.tatatu.feature.commonView.MainScreen
+import rs.fensaria.app.tatatu.feature.main.view.MainActivity
+import rs.fensaria.app.tatatu.feature.notification.service.FirebaseService
+import rs.fensaria.app.tatatu.loadContentModules
+import rs.fensaria.app.tatatu.signInAs
+import rs.fensaria.app.tatatu.startBackend
+import rs.fensaria.app.tatatu.waitFor
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
+
+/** The notifications page and pushes as the app shows them. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationScreensTest {
+    private val backend: Backend = startBackend()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun signIn() {
+        loadContentModules()
+        loadKoinModules(module(override = true) {
+            single { UsersApi() }
+            single { UsersRepository() }
+        })
+        signInAs("mila@example.com", "mila-pass-1", MILA)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        AuthCredentialsManager.clearCredentials()
+        backend.stop()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun mainAt(screen: MainScreen) = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(app, MainActivity::class.java).putExtra(MainScreen.BUNDLE_KEY_MAIN_SCREEN, screen.name)).setup()
+
+    @Test
+    fun theNotificationPageListsTheBackendsNotificationsAndATapOpensTheProfileNamed() {
+        val activity = mainAt(MainScreen.NOTIFICATION).get()
+        val list = { activity.findViewById<RecyclerView>(R.id.rv_notification) }
+        waitFor("the notifications") { (list()?.childCount ?: 0) >= 2 }
+        val rows = (0 until list().childCount).map { list().getChildAt(it) }
+        assertEquals(listOf("Luka Marković started following you", "Luka Marković liked your post"),
+            rows.map { row -> texts(row).single { it.startsWith("Luka Marković ") } })
+
+        rows[0].performClick()
+        val opened = shadowOf(app).nextStartedActivity!!
+        assertEquals(AccountActivity::class.java.name, opened.component!!.className)
+        assertEquals(LUKA, opened.getStringExtra(AccountActivity.USER_ID))
+    }
+
+    @Test
+    fun aPushShowsANotificationWhoseTapOpensItsProfile() {
+        val main = mainAt(MainScreen.HOME)
+        val service = Robolectric.buildService(FirebaseService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("ReferenceId", LUKA); putString("UserId", LUKA); putString("Type", "FollowingYou")
+            putString("Category", "Profile"); putString("Title", "Luka Marković"); putString("Text", "Luka Marković started following you")
+        }))
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("Luka Marković started following you", shadowOf(shown).contentText.toString())
+
+        main.newIntent(shadowOf(shown.contentIntent).savedIntent)
+        val opened = shadowOf(app).nextStartedActivity!!
+        assertEquals(AccountActivity::class.java.name, opened.component!!.className)
+        assertEquals(LUKA, opened.getStringExtra(AccountActivity.USER_ID))
+    }
+}
