@@ -75,11 +75,17 @@ class CinemaScreensTest {
 
     @Test
     fun theCinemaPageShowsTheBackendsSections() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra(MainScreen.BUNDLE_KEY_MAIN_SCREEN, MainScreen.CINEMA.name)).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the bottom bar's Cinema item, tapped
+        var item: View = allViews(activity.window.decorView).single { it.id == R.id.tvBottomNavText && (it as TextView).text == "Cinema" }
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
         val container = { activity.findViewById<ViewGroup>(R.id.dataContainer) }
         waitFor("the cinema's sections", 10_000) { container()?.let { texts(it).containsAll(listOf("Drama", "Documentaries")) } == true }
     }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun anOpenedPlaylistListsItsVideos() {
