@@ -55,12 +55,17 @@ abstract class BottomNavigationActivity : BaseActivity(), BottomNavigationLayout
         pager?.let {
             pagerAdapter = MainPagerAdapter(supportFragmentManager, usersRepository.fetchCachedMyUserId())
             it.adapter = pagerAdapter
-            it.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            val pageListener = object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     (pagerAdapter?.pages?.get(position) as? OnBottomNavigationPageSelected)?.onPageSelected()
                 }
-            })
-            intent?.getStringExtra(MainScreen.BUNDLE_KEY_MAIN_SCREEN)?.let { screen -> scrollToScreen(MainScreen.valueOf(screen)) }
+            }
+            it.addOnPageChangeListener(pageListener)
+            intent?.getStringExtra(MainScreen.BUNDLE_KEY_MAIN_SCREEN)?.let { screen ->
+                scrollToScreen(MainScreen.valueOf(screen))
+                // opened at a page before the pages exist: that page hears its selection once they do
+                it.post { pageListener.onPageSelected(it.currentItem) }
+            }
         }
     }
 

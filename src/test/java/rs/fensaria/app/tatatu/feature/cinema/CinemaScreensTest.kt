@@ -84,6 +84,15 @@ class CinemaScreensTest {
         waitFor("the cinema's sections", 10_000) { container()?.let { texts(it).containsAll(listOf("Drama", "Documentaries")) } == true }
     }
 
+    @Test
+    fun theMainScreenOpenedAtTheCinemaLoadsItsSections() {
+        val intent = android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra(rs.fensaria.app.tatatu.feature.commonView.MainScreen.BUNDLE_KEY_MAIN_SCREEN, rs.fensaria.app.tatatu.feature.commonView.MainScreen.CINEMA.name)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val container = { activity.findViewById<ViewGroup>(R.id.dataContainer) }
+        waitFor("the cinema's sections") { container()?.let { texts(it).containsAll(listOf("Drama", "Documentaries")) } == true }
+    }
+
     private fun allViews(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 
