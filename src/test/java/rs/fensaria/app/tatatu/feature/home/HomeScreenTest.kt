@@ -1,0 +1,121 @@
+package rs.fensaria.app.tatatu.feature.home
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import backend.Backend
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rs.fensaria.app.tatatu.MILA
+import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.allViews
+import rs.fensaria.app.tatatu.feature.home.view.HomePageFragmentV2
+import rs.fensaria.app.tatatu.feature.post.PostActivity
+import rs.fensaria.app.tatatu.feature.post.report.PostReasonMessageBottomSheetFragment
+import rs.fensaria.app.tatatu.feature.post.report.PostReasonsBottomSheetFragment
+import rs.fensaria.app.tatatu.feature.post.report.PostReportThankYou
+import rs.fensaria.app.tatatu.feedRow
+import rs.fensaria.app.tatatu.loadContentModules
+import rs.fensaria.app.tatatu.openMainScreen
+import rs.fensaria.app.tatatu.signInAs
+import rs.fensaria.app.tatatu.startBackend
+import rs.fensaria.app.tatatu.waitFor
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
+
+/** A post of the home feed, as the signed-in user acts on it on the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private val backend: Backend = startBackend()
+
+    @Before
+    fun signIn() {
+        loadContentModules()
+        signInAs("mila@example.com", "mila-pass-1", MILA)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        AuthCredentialsManager.clearCredentials() // a process-wide object: no session crosses into the next test
+        backend.stop()
+    }
+
+    private fun post(id: String) = synchronized(backend.state) {
+        backend.state.getAsJsonObject("posts").getAsJsonArray("items").map { it.asJsonObject }.first { it["id"].asString == id }
+    }
+
+    /** Taps [view] [times] times in a row, as a finger does. */
+    private fun tap(view: View, times: Int) = repeat(times) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    }
+
+    @Test
+    fun aDoubleTapLikesThePost() {
+        openMainScreen().use { c ->
+            val row = feedRow(c.get(), "luka")!!
+            assertEquals("0 likes", row.findViewById<TextView>(R.id.postLikesTextView).text.toString())
+            tap(row.findViewById(R.id.postImageView), 2)
+            waitFor("the like") { feedRow(c.get(), "luka")!!.findViewById<TextView>(R.id.postLikesTextView).text.toString() != "0 likes" }
+            assertEquals("1 like", feedRow(c.get(), "luka")!!.findViewById<TextView>(R.id.postLikesTextView).text.toString())
+            waitFor("the like in the backend") { post("post-4")["likes"].asJsonArray.map { it.asString } == listOf(MILA) }
+        }
+    }
+
+    @Test
+    fun aTapOnAPostOpensItsDetail() {
+        openMainScreen().use { c ->
+            tap(feedRow(c.get(), "luka")!!.findViewById(R.id.postImageView), 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            val next = shadowOf(c.get()).nextStartedActivity
+            assertEquals(PostActivity::class.java.name, next.component!!.className)
+            Robolectric.buildActivity(PostActivity::class.java, next).setup().use { detail ->
+                val root = detail.get().window.decorView
+                waitFor("the post") { root.allViews { it is TextView && it.text.toString() == "Sunset over the fortress #sunset" }.isNotEmpty() }
+            }
+        }
+    }
+
+    private inline fun <reified F : DialogFragment> FragmentManager.sheet(tag: String): F {
+        waitFor("the sheet $tag") { findFragmentByTag(tag)?.view != null }
+        return findFragmentByTag(tag) as F
+    }
+
+    @Test
+    fun aReportGoesFromTheReasonsToTheThankYou() {
+        openMainScreen().use { c ->
+            val home = c.get().supportFragmentManager.fragments.first { it is HomePageFragmentV2 } as Fragment
+            feedRow(c.get(), "luka")!!.findViewById<View>(R.id.postOptionsSection).performClick()
+            home.childFragmentManager.sheet<DialogFragment>("options").requireView().findViewById<View>(R.id.bottomSheetInapropiate).performClick()
+
+            val reasons = home.childFragmentManager.sheet<PostReasonsBottomSheetFragment>(PostReasonsBottomSheetFragment.TAG)
+            waitFor("the reasons") { reasons.requireView().allViews { it is TextView && it.text.toString() == "Inappropriate" }.isNotEmpty() }
+            reasons.requireView().allViews { it is TextView && it.text.toString() == "Inappropriate" }.first().performClick()
+
+            val message = reasons.childFragmentManager.sheet<PostReasonMessageBottomSheetFragment>(PostReasonMessageBottomSheetFragment.TAG)
+            assertEquals("It's inappropriate", message.requireView().findViewById<TextView>(R.id.tv_message).text.toString())
+            message.requireView().findViewById<View>(R.id.btn_submit).performClick()
+
+            message.childFragmentManager.sheet<PostReportThankYou>(PostReportThankYou.TAG)
+            waitFor("the report") { synchronized(backend.state) { backend.state.getAsJsonObject("posts").getAsJsonArray("reports").size() == 1 } }
+            val report = backend.state.getAsJsonObject("posts").getAsJsonArray("reports")[0].asJsonObject
+            assertEquals("post-4", report["postId"].asString)
+            assertEquals(MILA, report["userId"].asString)
+            assertEquals("Inappropriate", report["reportName"].asString)
+        }
+    }
+}
