@@ -1,0 +1,81 @@
+package rs.fensaria.app.tatatu.feature.account
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.account.settings.view.ManageAccountActivity
+import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsViewModel
+import rs.fensaria.app.tatatu.signInAs
+import rs.fensaria.app.tatatu.startBackend
+import rs.fensaria.app.tatatu.waitFor
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
+
+/** The profile and account screens as the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest {
+    private val backend: Backend = startBackend()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        AuthCredentialsManager.clearCredentials()
+        backend.stop()
+    }
+
+    private fun following(of: String) = backend.state.getAsJsonObject("users").entrySet()
+        .first { it.key.endsWith(of.takeLast(4)) }.value.asJsonObject.getAsJsonArray("following").map { it.asString }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun aPublicProfileShowsItsCountsAndFollowChangesThemOnScreenAndServer() {
+        actAs(MILA)
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AccountActivity.openProfileFragment(home, STEFAN)
+        val profile = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor("Stefan's profile") { profile.findViewById<TextView>(R.id.user_followers_number_textview)?.text?.isNotEmpty() == true }
+        assertEquals("0", profile.text(R.id.user_followers_number_textview))
+        assertEquals(following(STEFAN).size.toString(), profile.text(R.id.user_following_number_textview))
+        assertEquals(profile.getString(R.string.profile_follow), profile.text(R.id.profile_action_button))
+
+        profile.findViewById<android.view.View>(R.id.profile_action_button).performClick()
+        waitFor("the follow on screen") { profile.text(R.id.user_followers_number_textview) == "1" }
+        assertTrue(STEFAN in following(MILA))
+        assertEquals(android.view.View.VISIBLE, profile.findViewById<android.view.View>(R.id.btnUnfollow).visibility)
+    }
+
+    @Test
+    fun aWrongOldPasswordLeavesThePasswordAsItWas() {
+        signInAs("mila@example.com", "mila-pass-1", MILA)
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        home.startActivity(Intent(home, ManageAccountActivity::class.java))
+        val screen = Robolectric.buildActivity(ManageAccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        screen.findViewById<TextView>(R.id.et_current_pswd).text = "mila-pass-x"
+        screen.findViewById<TextView>(R.id.et_new_pswd).text = "fresh-pass-7"
+        screen.findViewById<TextView>(R.id.et_confirm_pswd).text = "fresh-pass-7"
+        assertTrue(screen.findViewById<android.view.View>(R.id.btn_save).isEnabled)
+        screen.findViewById<android.view.View>(R.id.btn_save).performClick()
+
+        @Suppress("UNCHECKED_CAST")
+        val viewModel = (ManageAccountActivity::class.java.getDeclaredField("viewModel\$delegate")
+            .apply { isAccessible = true }.get(screen) as Lazy<SettingsViewModel>).value
+        waitFor("the server's answer") { viewModel.changePswdError.value != "" }
+        assertEquals("mila-pass-1", backend.state.getAsJsonObject("identity").getAsJsonArray("users")
+            .map { it.asJsonObject }.first { it["email"].asString == "mila@example.com" }["password"].asString)
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertFalse(screen.isFinishing)
+    }
+}
