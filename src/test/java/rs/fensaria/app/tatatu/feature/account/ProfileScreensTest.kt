@@ -58,7 +58,7 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun aWrongOldPasswordLeavesThePasswordAsItWas() {
+    fun aWrongOldPasswordIsRefusedWithTheServersMessage() {
         signInAs("mila@example.com", "mila-pass-1", MILA)
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         home.startActivity(Intent(home, ManageAccountActivity::class.java))
@@ -75,7 +75,9 @@ class ProfileScreensTest {
         waitFor("the server's answer") { viewModel.changePswdError.value != "" }
         assertEquals("mila-pass-1", backend.state.getAsJsonObject("identity").getAsJsonArray("users")
             .map { it.asJsonObject }.first { it["email"].asString == "mila@example.com" }["password"].asString)
-        assertEquals(null, ShadowDialog.getLatestDialog())
+        waitFor("the refusal shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("The old password does not match",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertFalse(screen.isFinishing)
     }
 }

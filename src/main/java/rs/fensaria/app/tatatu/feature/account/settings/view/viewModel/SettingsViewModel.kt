@@ -8,6 +8,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 import rs.fensaria.app.tatatu.core.ui.BaseViewModel
 import rs.fensaria.app.tatatu.feature.account.settings.ChangePasswordRequest
+import rs.fensaria.app.tatatu.feature.account.settings.ChangePasswordResponse
 import rs.fensaria.app.tatatu.feature.account.settings.repository.SettingsRepository
 import rs.fensaria.app.tatatu.feature.commonRepository.mutableLiveData
 
@@ -39,7 +40,9 @@ class SettingsViewModel : BaseViewModel(), KoinComponent {
                 // False is posted before the error text, so an isPswdChange observer can run
                 // before changePswdError holds the new message.
                 isPswdChange.postValue(false)
-                changePswdError.postValue(response.body()?.responseException.toString())
+                // a refused change comes as an error status: its answer is in the error body
+                val refusal = response.errorBody()?.string()?.let { com.google.gson.Gson().fromJson(it, ChangePasswordResponse::class.java) }
+                changePswdError.postValue(refusal?.responseException?.exceptionMessage)
             }
         }
     }
