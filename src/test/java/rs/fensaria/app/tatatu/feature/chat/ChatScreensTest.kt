@@ -106,6 +106,6 @@ class ChatScreensTest {
         chat.findViewById<android.view.View>(R.id.btnSend).performClick()
         waitFor("Luka's copy") { synchronized(heard) { heard.isNotEmpty() } }
         assertEquals("See you at eight", synchronized(heard) { heard.single() }["text"].asString)
-        assertEquals("", chat.findViewById<TextView>(R.id.messageBox).text.toString())
+        waitFor("the box cleared") { chat.findViewById<TextView>(R.id.messageBox).text.isEmpty() }
     }
 }
