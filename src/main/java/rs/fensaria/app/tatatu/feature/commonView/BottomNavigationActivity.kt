@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import org.koin.android.ext.android.inject
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.post.PostActivity
 import rs.fensaria.app.tatatu.core.ui.BaseActivity
 import rs.fensaria.app.tatatu.core.ui.ViewPagerNoScroll
 import rs.fensaria.app.tatatu.core.util.setProfilePicture
@@ -93,7 +94,8 @@ abstract class BottomNavigationActivity : BaseActivity(), BottomNavigationLayout
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val screen = MainScreen.getForMenuItem(item.itemId) ?: return false
-        scrollToScreen(screen)
+        // a new post is made in an activity of its own, which its screens close once it is shared
+        if (screen == MainScreen.ADD_POST) PostActivity.openCreatePostFragment(this) else scrollToScreen(screen)
         return true
     }
 

@@ -12,6 +12,7 @@ import rs.fensaria.app.tatatu.core.ui.BaseActivity
 import rs.fensaria.app.tatatu.databinding.ActivityPostBinding
 import rs.fensaria.app.tatatu.feature.commonApi.CommonApi
 import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostFilterFragment
+import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostFragment
 import rs.fensaria.app.tatatu.feature.post.detail.fragment.HashtagPostsFragment
 import rs.fensaria.app.tatatu.feature.post.detail.fragment.PostDetailFragment
 import rs.fensaria.app.tatatu.feature.post.detail.fragment.PostLocationFragment
@@ -34,6 +35,7 @@ class PostActivity : BaseActivity() {
         private const val CODE_LOCATION = 4
         private const val CODE_LIKE_OR_TAG = 5
         private const val CODE_EDIT = 6
+        private const val CODE_CREATE = 7
 
         private const val EXTRA_USER_ID = "USER_ID"
         private const val EXTRA_POST_ID = "POST_ID"
@@ -80,6 +82,9 @@ class PostActivity : BaseActivity() {
         /** Opens the editing of the user's own [post], at [position] of its list. */
         fun openEditPostFragment(context: Context, post: Post, position: Int) =
             open(context, CODE_EDIT, bundleOf(EXTRA_POST to post, EXTRA_POSITION to position))
+
+        /** Opens the making of a new post (its screens close this activity once it is shared). */
+        fun openCreatePostFragment(context: Context) = open(context, CODE_CREATE, Bundle())
 
         private fun open(context: Context, code: Int, extras: Bundle) {
             val animation = ActivityAnimationHolder(R.anim.slide_in_from_right, R.anim.no_animation)
@@ -134,6 +139,7 @@ class PostActivity : BaseActivity() {
                 "EDIT_POST" to intent.getParcelableExtra<Post>(EXTRA_POST),
                 "IS_EDIT_POST" to true,
                 "POSITION" to intent.getIntExtra(EXTRA_POSITION, -1)))
+            CODE_CREATE -> CreatePostFragment()
             else -> null
         } ?: return
         addReplaceFragment(binding.flContainer.id, fragment, addToBackStack = false, withAnimation = false)
