@@ -1,5 +1,6 @@
 package rs.fensaria.app.tatatu.feature.account
 
+import rs.fensaria.app.tatatu.koin
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
@@ -10,11 +11,10 @@ import rs.fensaria.app.tatatu.feature.account.followFriendList.repository.Friend
 import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 
-inline fun <reified T : Any> koinGet(): T = GlobalContext.get().get()
 
 /** Makes [uid] the signed-in user of the op-code requests. */
 fun actAs(uid: String) {
-    koinGet<PreferenceHelper>().userId = uid
+    koin<PreferenceHelper>().userId = uid
 }
 
 const val MILA = "9b1d7c40-0001-4000-8000-000000000001"

@@ -16,7 +16,7 @@ import rs.fensaria.app.tatatu.feature.account.MILA
 import rs.fensaria.app.tatatu.feature.account.actAs
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.viewmodel.FriendsViewModel
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.viewmodel.InvitesViewModel
-import rs.fensaria.app.tatatu.feature.account.koinGet
+import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.feature.inviteFriends.view.viewModel.EmailBottomSheetViewModel
 import rs.fensaria.app.tatatu.feature.inviteFriends.view.viewModel.InviteFriendsViewModel
 import rs.fensaria.app.tatatu.startBackend
@@ -60,11 +60,11 @@ class InviteRulesTest {
 
     @Test
     fun aPendingInvitationIsSentAgainOnceADayAndAJoinedOneIsAFriend() {
-        val friends = FriendsViewModel(koinGet(), koinGet()).apply { load(MILA) }
+        val friends = FriendsViewModel(koin(), koin()).apply { load(MILA) }
         waitFor("the friends") { friends.listLiveData.value != null }
         assertEquals(listOf(ANA), friends.listLiveData.value!!.map { it.uid })
 
-        val invites = InvitesViewModel(koinGet(), koinGet()).apply { load() }
+        val invites = InvitesViewModel(koin(), koin()).apply { load() }
         waitFor("the invitations") { invites.invitesLiveData.value != null }
         assertEquals(listOf("nina@example.com"), invites.invitesLiveData.value!!.map { it.indentifier })
         assertTrue(invites.invitesLiveData.value!![0].canResend())

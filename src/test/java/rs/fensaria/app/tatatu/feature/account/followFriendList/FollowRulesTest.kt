@@ -18,7 +18,7 @@ import rs.fensaria.app.tatatu.feature.account.actAs
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.viewmodel.FollowRequestsViewModel
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.viewmodel.FollowersViewModel
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.viewmodel.SentFollowRequestsViewModel
-import rs.fensaria.app.tatatu.feature.account.koinGet
+import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.feature.account.profile.view.ProfileViewModel
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
@@ -34,7 +34,7 @@ class FollowRulesTest {
         backend.stop()
     }
 
-    private fun profile(uid: String) = ProfileViewModel(koinGet(), koinGet(), koinGet(), koinGet()).apply {
+    private fun profile(uid: String) = ProfileViewModel(koin(), koin(), koin(), koin()).apply {
         load(uid)
         waitFor("the profile of $uid") { profileLiveData.value != null }
     }
@@ -48,7 +48,7 @@ class FollowRulesTest {
         val luka = profile(LUKA)
         assertFalse(luka.profileLiveData.value!!.isPublic)
         assertFalse(luka.isContentVisible())
-        val followers = FollowersViewModel(koinGet(), koinGet()).apply { load(LUKA) }
+        val followers = FollowersViewModel(koin(), koin()).apply { load(LUKA) }
         waitFor("the refused list") { followers.errorLiveData.value != null }
         assertEquals(3004, followers.errorLiveData.value)
 
@@ -56,11 +56,11 @@ class FollowRulesTest {
         assertEquals(RelationshipAction.FOLLOW_ACTION, luka.actionRequestLiveData.value)
         luka.handleRelationChange()
         waitFor("the request") { luka.userLiveData.value?.detailsInfo?.relationship == "requestSent" && luka.profileLiveData.value?.followersCount == 0 }
-        val sent = SentFollowRequestsViewModel(koinGet(), koinGet()).apply { load(STEFAN) }
+        val sent = SentFollowRequestsViewModel(koin(), koin()).apply { load(STEFAN) }
         waitFor("the sent requests") { sent.listLiveData.value?.map { it.uid } == listOf(LUKA) }
 
         actAs(LUKA)
-        val requests = FollowRequestsViewModel(koinGet(), koinGet()).apply { load(LUKA) }
+        val requests = FollowRequestsViewModel(koin(), koin()).apply { load(LUKA) }
         waitFor("both requests") { requests.listLiveData.value?.size == 2 }
         val byUid = requests.listLiveData.value!!.associateBy { it.uid }
         requests.manageRequest(byUid.getValue(STEFAN), true)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import rs.fensaria.app.tatatu.feature.account.ANA
 import rs.fensaria.app.tatatu.feature.account.MILA
 import rs.fensaria.app.tatatu.feature.account.actAs
-import rs.fensaria.app.tatatu.feature.account.koinGet
+import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.feature.account.profile.view.ProfileViewModel
 import rs.fensaria.app.tatatu.feature.account.profile.view.viewmodel.ProfileEditViewModel
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
@@ -64,7 +64,7 @@ class ProfileEditTest {
     private fun signInMila(): AuthManager {
         AuthCredentialsManager.saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)
         waitFor("the stored session") { AuthCredentialsManager.hasValidCredentials() }
-        val authManager = koinGet<AuthManager>()
+        val authManager = koin<AuthManager>()
         var loaded = false
         authManager.loadCredentials { loaded = it != null }
         waitFor("the session") { loaded }
@@ -76,13 +76,13 @@ class ProfileEditTest {
     fun theShareLinkOfAProfileIsGivenInASessionOnly() {
         startAuthenticator()
         actAs(MILA)
-        val outside = ProfileViewModel(koinGet(), koinGet(), koinGet(), koinGet()).apply { load(ANA) }
+        val outside = ProfileViewModel(koin(), koin(), koin(), koin()).apply { load(ANA) }
         outside.shareProfile()
         waitFor("the refusal") { outside.errorLiveData.value != null }
         assertNull(outside.profileUrlLiveData.value)
 
         signInMila()
-        val profile = ProfileViewModel(koinGet(), koinGet(), koinGet(), koinGet()).apply { load(ANA) }
+        val profile = ProfileViewModel(koin(), koin(), koin(), koin()).apply { load(ANA) }
         profile.shareProfile()
         waitFor("the link") { profile.profileUrlLiveData.value != null }
         assertEquals("https://web.profiles.example/profile/$ANA?ttuid=TTU-1003&username=ana", profile.profileUrlLiveData.value)

@@ -20,7 +20,7 @@ import rs.fensaria.app.tatatu.feature.account.ANA
 import rs.fensaria.app.tatatu.feature.account.MILA
 import rs.fensaria.app.tatatu.feature.account.STEFAN
 import rs.fensaria.app.tatatu.feature.account.actAs
-import rs.fensaria.app.tatatu.feature.account.koinGet
+import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.feature.account.profile.view.ProfileViewModel
 import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsBlockAccountViewModel
 import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsNotificationsViewModel
@@ -43,7 +43,7 @@ class SettingsRulesTest {
         backend.stop()
     }
 
-    private fun profile(uid: String) = ProfileViewModel(koinGet(), koinGet(), koinGet(), koinGet()).apply {
+    private fun profile(uid: String) = ProfileViewModel(koin(), koin(), koin(), koin()).apply {
         load(uid)
         waitFor("the profile of $uid") { profileLiveData.value != null }
     }
