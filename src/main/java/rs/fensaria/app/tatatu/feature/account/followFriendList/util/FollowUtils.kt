@@ -2,8 +2,10 @@ package rs.fensaria.app.tatatu.feature.account.followFriendList.util
 
 import android.view.View
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.core.manager.RelationshipManager
+import rs.fensaria.app.tatatu.core.ui.ImageSingleBottomSheetFragment
 import rs.fensaria.app.tatatu.core.util.setProfilePicture
 import rs.fensaria.app.tatatu.databinding.CommonRoundAvatarWithUsernameBinding
 import rs.fensaria.app.tatatu.databinding.ProfileActionBinding
@@ -40,4 +42,21 @@ fun setupFollowButtons(user: User, buttons: ProfileActionBinding, root: View, li
     button.visibility = View.VISIBLE
     button.contentDescription = root.context.getString(R.string.profile_relationship_of, user.username.orEmpty())
     button.setOnClickListener { listener.onActionClick(user) }
+}
+
+/** Asks in a sheet whether to [action] [user] (unfollow, cancel the request); [onConfirm] runs on the tap. */
+fun Fragment.confirmRelationChange(user: User, action: Int, hint: Int, onConfirm: () -> Unit) {
+    ImageSingleBottomSheetFragment.newInstance(object : ImageSingleBottomSheetFragment.BottomSheetListener {
+        override fun onBottomSheetReady(bottomSheet: ImageSingleBottomSheetFragment) {
+            with(bottomSheet.binding) {
+                bottomSheetAction.setText(action)
+                bottomSheetHint.text = getString(hint, user.username.orEmpty())
+                setProfilePicture(bottomImageView, user.picture)
+                bottomSheetAction.setOnClickListener {
+                    onConfirm()
+                    bottomSheet.dismiss()
+                }
+            }
+        }
+    }).show(childFragmentManager, "bottomSheet")
 }

@@ -8,14 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.account.followFriendList.util.confirmRelationChange
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_ERROR_USER_NOT_OWNER
 import rs.fensaria.app.tatatu.core.manager.RelationshipAction
 import rs.fensaria.app.tatatu.core.ui.BaseFragment
-import rs.fensaria.app.tatatu.core.ui.ImageSingleBottomSheetFragment
 import rs.fensaria.app.tatatu.core.ui.SearchListener
 import rs.fensaria.app.tatatu.core.ui.SearchTextWatcher
 import rs.fensaria.app.tatatu.core.ui.recyclerView.OnItemClickListener
-import rs.fensaria.app.tatatu.core.util.setProfilePicture
 import rs.fensaria.app.tatatu.databinding.FragmentFollowBaseBinding
 import rs.fensaria.app.tatatu.feature.account.AccountActivity
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.adapter.FollowersAdapter
@@ -112,19 +111,7 @@ abstract class BaseFollowFragment : BaseFragment() {
 
     private fun confirm(action: Int, hint: Int) {
         val user = viewModel.cachedUser ?: return
-        ImageSingleBottomSheetFragment.newInstance(object : ImageSingleBottomSheetFragment.BottomSheetListener {
-            override fun onBottomSheetReady(bottomSheet: ImageSingleBottomSheetFragment) {
-                with(bottomSheet.binding) {
-                    bottomSheetAction.setText(action)
-                    bottomSheetHint.text = getString(hint, user.username.orEmpty())
-                    setProfilePicture(bottomImageView, user.picture)
-                    bottomSheetAction.setOnClickListener {
-                        viewModel.handleRelationChange()
-                        bottomSheet.dismiss()
-                    }
-                }
-            }
-        }).show(childFragmentManager, "bottomSheet")
+        confirmRelationChange(user, action, hint) { viewModel.handleRelationChange() }
     }
 
     companion object {

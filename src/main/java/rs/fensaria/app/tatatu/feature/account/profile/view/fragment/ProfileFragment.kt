@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.account.followFriendList.util.confirmRelationChange
 import rs.fensaria.app.tatatu.core.manager.RelationshipAction
 import rs.fensaria.app.tatatu.core.manager.RelationshipManager
-import rs.fensaria.app.tatatu.core.ui.ImageSingleBottomSheetFragment
 import rs.fensaria.app.tatatu.core.ui.recyclerView.EndlessScrollListener
 import rs.fensaria.app.tatatu.core.ui.recyclerView.NestedItemVisibilityManager
 import rs.fensaria.app.tatatu.core.ui.recyclerView.OnItemClickListener
@@ -188,19 +188,7 @@ class ProfileFragment : BaseFragment() {
 
     private fun confirm(action: Int, hint: Int) {
         val user = viewModel.userLiveData.value ?: return
-        ImageSingleBottomSheetFragment.newInstance(object : ImageSingleBottomSheetFragment.BottomSheetListener {
-            override fun onBottomSheetReady(bottomSheet: ImageSingleBottomSheetFragment) {
-                with(bottomSheet.binding) {
-                    bottomSheetAction.setText(action)
-                    bottomSheetHint.text = getString(hint, user.username.orEmpty())
-                    setProfilePicture(bottomImageView, user.picture)
-                    bottomSheetAction.setOnClickListener {
-                        viewModel.handleRelationChange()
-                        bottomSheet.dismiss()
-                    }
-                }
-            }
-        }).show(childFragmentManager, "bottomSheet")
+        confirmRelationChange(user, action, hint) { viewModel.handleRelationChange() }
     }
 
     companion object {
