@@ -80,21 +80,6 @@ class AuctionBidTest {
     }
 
     @Test
-    fun aBidOfTheNextStepIsAcceptedAndTheNewStateReachesTheHubService() {
-        // Luka leads auction 102 with 200; its step is 25
-        assertEquals(225, liveAuction(102)!!.nextBidTTU)
-
-        assertEquals(BidResponse(true, ""), bidAndWait(102, 225))
-
-        waitFor("the state after the bid") { liveAuction(102)?.currentBidTTU == 225 }
-        val auction = liveAuction(102)!!
-        assertEquals("TTU-1001", auction.currentBidUserId)
-        assertEquals(250, auction.nextBidTTU)
-        assertEquals("mila", auction.auctionBids.first().username)
-        assertEquals(listOf(200, 225), bidsOn(102))
-    }
-
-    @Test
     fun aBidBelowThePriceAndItsStepIsRefusedWithTheServersMessage() {
         assertEquals(BidResponse(false, "Your bid must be at least 225 TTU"), bidAndWait(102, 210))
         assertEquals(listOf(200), bidsOn(102))

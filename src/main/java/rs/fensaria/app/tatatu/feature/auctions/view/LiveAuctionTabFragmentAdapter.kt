@@ -108,9 +108,9 @@ class LiveAuctionTabFragmentAdapter(
 
             holder.binding.tvBidNow.setOnClickListener {
                 // Stored before the callback runs, so whatever handles the click can read the
-                // chosen auction id.
+                // chosen auction id. The prompt places the quick bid of the next step.
                 sharedPreferences.clickedAuctionID = auctionId
-                onItemClick(this)
+                onBidClick(this)
             }
             holder.binding.viewAuctionNowButton.setOnClickListener {
                 sharedPreferences.clickedAuctionID = auctionId

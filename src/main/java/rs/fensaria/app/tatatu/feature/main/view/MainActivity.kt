@@ -641,6 +641,8 @@ class MainActivity : BottomNavigationActivity() {
         // Only a String value under "AuctionID" is accepted; any other type throws at the cast.
         // The return ends handleIntent after launching AuctionsActivity.
         bundle["AuctionID"]?.let { auctionId ->
+            // The auction screen shows the auction of clickedAuctionID, as a tap on the home sets it
+            sharedPref.clickedAuctionID = (auctionId as String).toInt()
             val intent = Intent(this, AuctionsActivity::class.java)
             intent.putExtra("auction", auctionId as String)
             startActivity(intent)
