@@ -5,10 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.core.ui.ActivityAnimationHolder
 import rs.fensaria.app.tatatu.core.ui.BaseActivity
 import rs.fensaria.app.tatatu.databinding.ActivityAccountBinding
+import rs.fensaria.app.tatatu.feature.commonView.BottomNavigationActivity
 import rs.fensaria.app.tatatu.feature.account.profile.view.fragment.ProfileFragment
 import rs.fensaria.app.tatatu.feature.wallet.view.WalletFragment
 
@@ -88,3 +90,6 @@ class AccountActivity : BaseActivity() {
         }
     }
 }
+
+/** Where the account screens replace one another: the main screen's container over its pages (the ACCOUNT tab), else AccountActivity's. */
+val Fragment.accountContainerId: Int get() = (activity as? BottomNavigationActivity)?.getContainerId() ?: R.id.container

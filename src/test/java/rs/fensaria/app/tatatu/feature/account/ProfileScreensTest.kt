@@ -15,6 +15,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import rs.fensaria.app.tatatu.allViews
+import rs.fensaria.app.tatatu.loadContentModules
+import rs.fensaria.app.tatatu.openMainScreen
+import rs.fensaria.app.tatatu.feature.main.view.MainActivity
+import rs.fensaria.app.tatatu.feature.account.followFriendList.view.fragment.FollowTabsFragment
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.feature.account.settings.view.ManageAccountActivity
 import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsViewModel
@@ -39,6 +49,61 @@ class ProfileScreensTest {
         .first { it.key.endsWith(of.takeLast(4)) }.value.asJsonObject.getAsJsonArray("following").map { it.asString }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Signs in as [email] and opens the main screen at the ACCOUNT tab, once the own profile shows its counts. */
+    private fun openMyProfile(email: String, password: String, accountId: String): MainActivity {
+        loadContentModules()
+        signInAs(email, password, accountId)
+        val main = openMainScreen().get()
+        main.findViewById<ViewGroup>(R.id.bnlBottomNav).allViews { it.findViewById<TextView>(R.id.tvBottomNavTextMe) != null && it.hasOnClickListeners() }
+            .first().performClick()
+        waitFor("my profile") { main.shownText(R.id.user_followers_number_textview)?.isNotEmpty() == true }
+        return main
+    }
+
+    /** The text of the shown view [id] (the pages of the main screen hold one each). */
+    private fun Activity.shownText(id: Int) = window.decorView.allViews { it.id == id && it.isShown }.firstOrNull()?.let { (it as TextView).text.toString() }
+
+    private fun Activity.shown(id: Int) = window.decorView.allViews { it.id == id && it.isShown }.first()
+
+    /** The list of the follow tab on screen. */
+    private fun MainActivity.list(): RecyclerView = supportFragmentManager.fragments.filterIsInstance<FollowTabsFragment>().single()
+        .childFragmentManager.fragments.single { it.isResumed }.requireView().findViewById(R.id.follow_list)
+
+    /** The user names of the rows the list on screen has. */
+    private fun MainActivity.rows(): List<String> = list().let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.user_name_text_view).text.toString() }
+    }
+
+    private fun MainActivity.row(username: String): View = list().let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.user_name_text_view).text.toString() == username }
+    }
+
+    private fun Activity.tab(title: String) {
+        val tabs = shown(R.id.follow_tab_layout) as TabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString().startsWith(title) }.view.performClick()
+    }
+
+    @Test
+    fun theCountersOpenTheFollowListsAndARowOpensThatProfile() {
+        val main = openMyProfile("mila@example.com", "mila-pass-1", rs.fensaria.app.tatatu.MILA)
+        assertEquals("3", main.shownText(R.id.user_followers_number_textview))
+        main.shown(R.id.sectionFollowers).performClick()
+        waitFor("my followers") { runCatching { main.rows().sorted() }.getOrNull() == listOf("ana", "luka", "marko") }
+        main.tab("Following")
+        waitFor("whom I follow") { runCatching { main.rows() }.getOrNull() == listOf("ana") }
+        assertEquals(listOf(ANA), following(MILA))
+        main.tab("Friends")
+        waitFor("my friends") { runCatching { main.rows() }.getOrNull() == listOf("ana") }
+
+        main.row("ana").performClick()
+        val next = shadowOf(main).nextStartedActivity
+        val ana = Robolectric.buildActivity(AccountActivity::class.java, next).setup().get()
+        waitFor("Ana's profile") { ana.findViewById<TextView>(R.id.user_followers_number_textview)?.text?.isNotEmpty() == true }
+        assertEquals("ana", ana.findViewById<View>(R.id.profileToolbar).findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("1", ana.text(R.id.user_followers_number_textview))
+        assertEquals(View.VISIBLE, ana.findViewById<View>(R.id.btnUnfollow).visibility)
+    }
 
     @Test
     fun aPublicProfileShowsItsCountsAndFollowChangesThemOnScreenAndServer() {

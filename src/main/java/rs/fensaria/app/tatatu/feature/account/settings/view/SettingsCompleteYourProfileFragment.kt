@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.account.accountContainerId
 import rs.fensaria.app.tatatu.core.ui.BaseFragment
 import rs.fensaria.app.tatatu.databinding.SettingsCompleteYourProfileViewModelBinding
 import rs.fensaria.app.tatatu.feature.account.profile.view.fragment.ProfileEditFragment
@@ -30,7 +31,7 @@ class SettingsCompleteYourProfileFragment : BaseFragment() {
     override fun bindLayout() {
         viewModel.clickLiveData.observe(viewLifecycleOwner) { id ->
             if (id == R.id.btn_complete_profile_update_profile) {
-                addReplaceFragment(R.id.container, ProfileEditFragment(), false, true, null)
+                addReplaceFragment(accountContainerId, ProfileEditFragment(), false, true, null)
             } else {
                 requireActivity().onBackPressed()
             }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.android.ext.android.inject
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.account.accountContainerId
 import rs.fensaria.app.tatatu.core.ui.BaseFragment
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.profile.view.fragment.ProfileEditFragment
@@ -83,7 +84,7 @@ class SettingsFragment : BaseFragment() {
         }
     }
 
-    private fun show(fragment: Fragment) = addReplaceFragment(R.id.container, fragment, false, true, null)
+    private fun show(fragment: Fragment) = addReplaceFragment(accountContainerId, fragment, false, true, null)
 
     private enum class Row(val title: Int) {
         EDIT_PROFILE(R.string.profile_edit), COMPLETE_PROFILE(R.string.settings_complete_title), NOTIFICATIONS(R.string.settings_notifications),

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.account.accountContainerId
 import rs.fensaria.app.tatatu.core.ui.BaseFragment
 import rs.fensaria.app.tatatu.databinding.SettingsUpgradeAccountViewModelBinding
 import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsUpgradeAccountViewModel
@@ -39,7 +40,7 @@ class SettingsUpgradeAccountFragment : BaseFragment() {
             binding.btnUpgradeAccountVerifyNow.isEnabled = type != null
         }
         viewModel.requestedLiveData.observe(viewLifecycleOwner) {
-            addReplaceFragment(R.id.container, SettingsUpgradeAccountVerifyNowFragment(), false, true, null)
+            addReplaceFragment(accountContainerId, SettingsUpgradeAccountVerifyNowFragment(), false, true, null)
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { showError(getString(R.string.error_generic)) }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.account.accountContainerId
 import rs.fensaria.app.tatatu.core.ui.BaseFragment
 import rs.fensaria.app.tatatu.databinding.SettingsUpgradeAccountVerifyNowViewModelBinding
 import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsUpgradeAccountVerifyNowViewModel
@@ -32,7 +33,7 @@ class SettingsUpgradeAccountVerifyNowFragment : BaseFragment() {
 
     override fun bindLayout() {
         viewModel.emailSentLiveData.observe(viewLifecycleOwner) { email ->
-            addReplaceFragment(R.id.container, SettingsUpgradeAccountVerifyNowEmailFragment.newInstance(email), false, true, null)
+            addReplaceFragment(accountContainerId, SettingsUpgradeAccountVerifyNowEmailFragment.newInstance(email), false, true, null)
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { showError(getString(R.string.error_generic)) }
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.account.accountContainerId
 import rs.fensaria.app.tatatu.feature.account.followFriendList.util.confirmRelationChange
 import rs.fensaria.app.tatatu.core.manager.RelationshipAction
 import rs.fensaria.app.tatatu.core.manager.RelationshipManager
@@ -168,7 +169,7 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun open(fragment: androidx.fragment.app.Fragment) {
-        addReplaceFragment(R.id.container, fragment, false, true, null)
+        addReplaceFragment(accountContainerId, fragment, false, true, null)
     }
 
     private fun showOptions() {
