@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import rs.fensaria.app.tatatu.allViews
 import rs.fensaria.app.tatatu.loadContentModules
@@ -27,7 +26,6 @@ import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.fragment.FollowTabsFragment
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.feature.account.settings.view.ManageAccountActivity
-import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsViewModel
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
@@ -50,22 +48,6 @@ class ProfileScreensTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** Signs in as [email] and opens the main screen at the ACCOUNT tab, once the own profile shows its counts. */
-    private fun openMyProfile(email: String, password: String, accountId: String): MainActivity {
-        loadContentModules()
-        signInAs(email, password, accountId)
-        val main = openMainScreen().get()
-        main.findViewById<ViewGroup>(R.id.bnlBottomNav).allViews { it.findViewById<TextView>(R.id.tvBottomNavTextMe) != null && it.hasOnClickListeners() }
-            .first().performClick()
-        waitFor("my profile") { main.shownText(R.id.user_followers_number_textview)?.isNotEmpty() == true }
-        return main
-    }
-
-    /** The text of the shown view [id] (the pages of the main screen hold one each). */
-    private fun Activity.shownText(id: Int) = window.decorView.allViews { it.id == id && it.isShown }.firstOrNull()?.let { (it as TextView).text.toString() }
-
-    private fun Activity.shown(id: Int) = window.decorView.allViews { it.id == id && it.isShown }.first()
-
     /** The list of the follow tab on screen. */
     private fun MainActivity.list(): RecyclerView = supportFragmentManager.fragments.filterIsInstance<FollowTabsFragment>().single()
         .childFragmentManager.fragments.single { it.isResumed }.requireView().findViewById(R.id.follow_list)
@@ -84,6 +66,14 @@ class ProfileScreensTest {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString().startsWith(title) }.view.performClick()
     }
 
+    /** Taps the row of [username] in the list on screen; the profile it opens, once it shows its counts. */
+    private fun openFromList(main: MainActivity, username: String): AccountActivity {
+        main.row(username).performClick()
+        val profile = Robolectric.buildActivity(AccountActivity::class.java, main.nextStarted(AccountActivity::class.java)).setup().get()
+        waitFor("the profile of $username") { profile.findViewById<TextView>(R.id.user_followers_number_textview)?.text?.isNotEmpty() == true }
+        return profile
+    }
+
     @Test
     fun theCountersOpenTheFollowListsAndARowOpensThatProfile() {
         val main = openMyProfile("mila@example.com", "mila-pass-1", rs.fensaria.app.tatatu.MILA)
@@ -96,10 +86,7 @@ class ProfileScreensTest {
         main.tab("Friends")
         waitFor("my friends") { runCatching { main.rows() }.getOrNull() == listOf("ana") }
 
-        main.row("ana").performClick()
-        val next = shadowOf(main).nextStartedActivity
-        val ana = Robolectric.buildActivity(AccountActivity::class.java, next).setup().get()
-        waitFor("Ana's profile") { ana.findViewById<TextView>(R.id.user_followers_number_textview)?.text?.isNotEmpty() == true }
+        val ana = openFromList(main, "ana")
         assertEquals("ana", ana.findViewById<View>(R.id.profileToolbar).findViewById<TextView>(R.id.title).text.toString())
         assertEquals("1", ana.text(R.id.user_followers_number_textview))
         assertEquals(View.VISIBLE, ana.findViewById<View>(R.id.btnUnfollow).visibility)
@@ -122,27 +109,59 @@ class ProfileScreensTest {
         assertEquals(android.view.View.VISIBLE, profile.findViewById<android.view.View>(R.id.btnUnfollow).visibility)
     }
 
+    private fun password() = backend.state.getAsJsonObject("identity").getAsJsonArray("users")
+        .map { it.asJsonObject }.first { it["email"].asString == "mila@example.com" }["password"].asString
+
     @Test
-    fun aWrongOldPasswordIsRefusedWithTheServersMessage() {
-        signInAs("mila@example.com", "mila-pass-1", MILA)
-        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-        home.startActivity(Intent(home, ManageAccountActivity::class.java))
-        val screen = Robolectric.buildActivity(ManageAccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    fun thePasswordChangesFromTheSettingsOnceTheOldOneIsRight() {
+        val main = openMyProfile("mila@example.com", "mila-pass-1", rs.fensaria.app.tatatu.MILA)
+        main.openSetting(main.getString(R.string.manage_acc_toolbar))
+        val screen = Robolectric.buildActivity(ManageAccountActivity::class.java, main.nextStarted(ManageAccountActivity::class.java)).setup().get()
         screen.findViewById<TextView>(R.id.et_current_pswd).text = "mila-pass-x"
         screen.findViewById<TextView>(R.id.et_new_pswd).text = "fresh-pass-7"
         screen.findViewById<TextView>(R.id.et_confirm_pswd).text = "fresh-pass-7"
-        assertTrue(screen.findViewById<android.view.View>(R.id.btn_save).isEnabled)
-        screen.findViewById<android.view.View>(R.id.btn_save).performClick()
-
-        @Suppress("UNCHECKED_CAST")
-        val viewModel = (ManageAccountActivity::class.java.getDeclaredField("viewModel\$delegate")
-            .apply { isAccessible = true }.get(screen) as Lazy<SettingsViewModel>).value
-        waitFor("the server's answer") { viewModel.changePswdError.value != "" }
-        assertEquals("mila-pass-1", backend.state.getAsJsonObject("identity").getAsJsonArray("users")
-            .map { it.asJsonObject }.first { it["email"].asString == "mila@example.com" }["password"].asString)
+        assertTrue(screen.findViewById<View>(R.id.btn_save).isEnabled)
+        screen.findViewById<View>(R.id.btn_save).performClick()
         waitFor("the refusal shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("The old password does not match",
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
-        assertFalse(screen.isFinishing)
+        assertEquals("mila-pass-1", password())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        screen.findViewById<TextView>(R.id.et_current_pswd).text = "mila-pass-1"
+        screen.findViewById<View>(R.id.btn_save).performClick()
+        waitFor("the change") { password() == "fresh-pass-7" }
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.message) == null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun anotherProfilesShareActionHandsItsLinkToTheShareSheet() {
+        val main = openMyProfile("mila@example.com", "mila-pass-1", rs.fensaria.app.tatatu.MILA)
+        main.shown(R.id.sectionFollowing).performClick()
+        waitFor("whom I follow") { runCatching { main.rows() }.getOrNull() == listOf("ana") }
+        val ana = openFromList(main, "ana")
+        ana.findViewById<View>(R.id.ivDots).performClick()
+        val options = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        options.listView.performItemClick(null, 0, 0)
+        val chooser = ana.nextStarted { it.action == Intent.ACTION_CHOOSER }
+        val account = backend.state.getAsJsonObject("identity").getAsJsonArray("users").map { it.asJsonObject }.first { it["uid"].asString == ANA }
+        assertEquals("https://web.profiles.example/profile/$ANA?ttuid=${account["TTUId"].asString}&username=ana",
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun deletingMyAccountFromTheSettingsGoesBackToTheSignIn() {
+        val main = openMyProfile("mila@example.com", "mila-pass-1", rs.fensaria.app.tatatu.MILA)
+        main.openSetting(main.getString(R.string.profile_edit))
+        waitFor("the edit screen") { main.window.decorView.allViews { it.id == R.id.txt_delete_profile && it.isShown }.isNotEmpty() }
+        main.shown(R.id.txt_delete_profile).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        main.nextStarted(rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity::class.java)
+        assertTrue(main.isFinishing)
+        assertTrue(backend.state.getAsJsonObject("identity").getAsJsonArray("users").none { it.asJsonObject["uid"].asString == MILA })
+        assertFalse(MILA in backend.state.getAsJsonObject("users").toString())
+        assertFalse(AuthCredentialsManager.hasValidCredentials())
     }
 }

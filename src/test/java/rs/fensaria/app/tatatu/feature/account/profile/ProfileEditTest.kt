@@ -5,10 +5,8 @@ import backend.Backend
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -19,14 +17,11 @@ import rs.fensaria.app.tatatu.feature.account.actAs
 import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.feature.account.profile.view.ProfileViewModel
 import rs.fensaria.app.tatatu.feature.account.profile.view.viewmodel.ProfileEditViewModel
-import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
-import rs.fensaria.lib.authenticator.AuthCredentialsManager
-import rs.fensaria.lib.authenticator.signIn
 import rs.fensaria.lib.authenticator.startAuthenticator
 
-/** The own account: editing the profile (a taken or blank-holding user name is refused), sharing a profile, deleting the account. */
+/** The own account: editing the profile (a taken or blank-holding user name is refused); no share link outside a session. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
     private val backend: Backend = startBackend()
@@ -61,49 +56,13 @@ class ProfileEditTest {
         assertEquals("Films", profile["bio"].asString)
     }
 
-    private fun signInMila(): AuthManager {
-        AuthCredentialsManager.saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)
-        waitFor("the stored session") { AuthCredentialsManager.hasValidCredentials() }
-        val authManager = koin<AuthManager>()
-        var loaded = false
-        authManager.loadCredentials { loaded = it != null }
-        waitFor("the session") { loaded }
-        actAs(MILA)
-        return authManager
-    }
-
     @Test
-    fun theShareLinkOfAProfileIsGivenInASessionOnly() {
+    fun theShareLinkOfAProfileIsRefusedOutsideASession() {
         startAuthenticator()
         actAs(MILA)
         val outside = ProfileViewModel(koin(), koin(), koin(), koin()).apply { load(ANA) }
         outside.shareProfile()
         waitFor("the refusal") { outside.errorLiveData.value != null }
         assertNull(outside.profileUrlLiveData.value)
-
-        signInMila()
-        val profile = ProfileViewModel(koin(), koin(), koin(), koin()).apply { load(ANA) }
-        profile.shareProfile()
-        waitFor("the link") { profile.profileUrlLiveData.value != null }
-        assertEquals("https://web.profiles.example/profile/$ANA?ttuid=TTU-1003&username=ana", profile.profileUrlLiveData.value)
-    }
-
-    @Test
-    fun deletingTheAccountEndsTheSession() {
-        startAuthenticator()
-        val authManager = signInMila()
-
-        val edit = viewModel()
-        edit.deleteProfile()
-        waitFor("the deletion") { edit.deletedLiveData.value == true }
-        assertNull(account(MILA))
-        assertFalse(MILA in backend.state.getAsJsonObject("users").toString())
-        assertNull(authManager.getLatestCredentials())
-        assertTrue(authManager.isLoggedOut)
-        assertFalse(AuthCredentialsManager.hasValidCredentials())
-        var stored: Any? = Unit
-        authManager.loadCredentials { stored = it }
-        waitFor("the stored credentials") { stored != Unit }
-        assertNull(stored)
     }
 }

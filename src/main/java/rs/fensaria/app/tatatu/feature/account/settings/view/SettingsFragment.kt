@@ -20,6 +20,7 @@ import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.profile.view.fragment.ProfileEditFragment
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
+import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.model.AccountType
 import rs.fensaria.app.tatatu.model.SettingsList
 
@@ -72,9 +73,11 @@ class SettingsFragment : BaseFragment() {
             Row.PASSWORD -> startActivity(Intent(requireContext(), ManageAccountActivity::class.java))
             Row.INVITE -> show(SettingsInviteFragment.newInstance(getUser()?.uid.orEmpty()))
             Row.WALKTHROUGH -> {
-                // the main screen shows the walkthrough once the account screens close
+                // the main screen shows the walkthrough once the account screens close (on the
+                // main screen itself, the ACCOUNT tab, it opens anew)
                 preferenceHelper.toggleWalkthrough(true)
                 preferenceHelper.toggleWalkthroughCallSettings(true)
+                if (requireActivity() is MainActivity) startActivity(Intent(requireContext(), MainActivity::class.java))
                 requireActivity().finish()
             }
             Row.LOG_OUT -> authManager.logout {
