@@ -24,6 +24,7 @@ import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.fragment.FollowTabsFragment
+import rs.fensaria.app.tatatu.feature.account.profile.view.fragment.ProfileEditFragment
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.feature.account.settings.view.ManageAccountActivity
 import rs.fensaria.app.tatatu.signInAs
@@ -61,9 +62,11 @@ class ProfileScreensTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.user_name_text_view).text.toString() == username }
     }
 
+    /** Taps the tab [title] and lets the pager scroll to its page. */
     private fun Activity.tab(title: String) {
         val tabs = shown(R.id.follow_tab_layout) as TabLayout
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString().startsWith(title) }.view.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
     /** Taps the row of [username] in the list on screen; the profile it opens, once it shows its counts. */
@@ -107,6 +110,66 @@ class ProfileScreensTest {
         waitFor("the follow on screen") { profile.text(R.id.user_followers_number_textview) == "1" }
         assertTrue(STEFAN in following(MILA))
         assertEquals(android.view.View.VISIBLE, profile.findViewById<android.view.View>(R.id.btnUnfollow).visibility)
+    }
+
+    private fun requested(of: String) = backend.state.getAsJsonObject("users").entrySet()
+        .first { it.key.endsWith(of.takeLast(4)) }.value.asJsonObject.getAsJsonArray("requested").map { it.asString }
+
+    @Test
+    fun aPrivateProfileIsAskedFirstAndItsOwnerAnswersFromTheRequests() {
+        val main = openMyProfile("mila@example.com", "mila-pass-1", rs.fensaria.app.tatatu.MILA)
+        main.shown(R.id.sectionFollowers).performClick()
+        waitFor("my followers") { runCatching { "luka" in main.rows() }.getOrDefault(false) }
+        val luka = openFromList(main, "luka")
+        assertEquals("0", luka.text(R.id.user_followers_number_textview))
+        luka.findViewById<View>(R.id.profile_action_button).performClick()
+        waitFor("the request") { luka.findViewById<View>(R.id.btnPendingFollow).visibility == View.VISIBLE }
+        assertEquals("0", luka.text(R.id.user_followers_number_textview))
+        assertEquals(listOf(LUKA), requested(MILA))
+        assertEquals(listOf(ANA), following(MILA))
+
+        val owner = openMyProfile("luka@example.com", "luka-pass-2", "5f0c1a2e-0002-4000-8000-000000000002")
+        assertEquals("0", owner.shownText(R.id.user_followers_number_textview))
+        owner.shown(R.id.sectionFollowers).performClick()
+        waitFor("the tabs") { owner.supportFragmentManager.fragments.any { it is FollowTabsFragment && it.isResumed } }
+        owner.tab("Requests")
+        waitFor("the requests") { runCatching { owner.rows().sorted() }.getOrNull() == listOf("jelena", "mila") }
+        owner.row("mila").findViewById<View>(R.id.accept_button).performClick()
+        waitFor("the acceptance") { runCatching { owner.rows() }.getOrNull() == listOf("jelena") }
+        owner.row("jelena").findViewById<View>(R.id.refuse_button).performClick()
+        waitFor("the refusal") { runCatching { owner.rows() }.getOrNull()?.isEmpty() == true }
+        assertEquals(listOf(ANA, LUKA), following(MILA))
+        assertEquals(emptyList<String>(), following(JELENA) + requested(JELENA))
+
+        owner.onBackPressed()
+        owner.shown(R.id.sectionFollowers).performClick()
+        waitFor("my follower") { runCatching { owner.rows() }.getOrNull() == listOf("mila") }
+        val mila = openFromList(owner, "mila")
+        assertEquals("2", mila.text(R.id.user_following_number_textview))
+    }
+
+    @Test
+    fun aNewPictureIsUploadedAndSavedWithMyProfile() {
+        val main = openMyProfile("mila@example.com", "mila-pass-1", rs.fensaria.app.tatatu.MILA)
+        main.shown(R.id.profileEditButton).performClick()
+        waitFor("the edit screen") { main.window.decorView.allViews { it.id == R.id.txt_settings_add_image && it.isShown }.isNotEmpty() }
+        main.shown(R.id.txt_settings_add_image).performClick()
+        val edit = main.supportFragmentManager.fragments.filterIsInstance<ProfileEditFragment>().single()
+        waitFor("the picture sheet") { edit.childFragmentManager.findFragmentByTag("image")?.view != null }
+        edit.childFragmentManager.findFragmentByTag("image")!!.requireView().findViewById<View>(R.id.txtChooseFromGallery).performClick()
+        val pick = main.nextStarted { it.action == Intent.ACTION_GET_CONTENT }
+        val bytes = ByteArray(64) { (it * 7).toByte() }
+        val file = java.io.File(main.cacheDir, "me.jpg").apply { writeBytes(bytes) }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        main.shown(R.id.btn_save_changes).performClick()
+
+        val mila = { backend.state.getAsJsonObject("identity").getAsJsonArray("users").map { it.asJsonObject }.first { it["uid"].asString == MILA } }
+        waitFor("the saved picture") { mila()["picture"].asString.isNotEmpty() }
+        val media = mila()["picture"].asString.substringAfter("/provisionnew/Media/")
+        val stored = backend.state.getAsJsonObject("posts").getAsJsonObject("media").getAsJsonObject(media)
+        assertEquals(bytes.toList(), java.util.Base64.getDecoder().decode(stored["data"].asString).toList())
+        waitFor("back on my profile") { main.window.decorView.allViews { it.id == R.id.txt_settings_add_image && it.isShown }.isEmpty() }
+        assertEquals(main.getString(R.string.profile_saved), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     private fun password() = backend.state.getAsJsonObject("identity").getAsJsonArray("users")

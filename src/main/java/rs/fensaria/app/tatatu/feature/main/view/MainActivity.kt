@@ -655,6 +655,8 @@ class MainActivity : BottomNavigationActivity() {
     }
 
     override fun onBackPressed() {
+        // the account screens open over the pages (the ACCOUNT tab): back closes them first
+        if (supportFragmentManager.backStackEntryCount > 0) return supportFragmentManager.popBackStack()
         // When the pager is on any page other than home, back returns to home instead of leaving.
         // Only from home, or with no pager, does the default back handling run.
         if(mainBinding.mainContainer.findViewById<ViewPagerNoScroll>(R.id.pager)!=null) {

@@ -1,6 +1,7 @@
 package rs.fensaria.app.tatatu.feature.account.profile.view.viewmodel
 
 import android.app.Application
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -8,6 +9,9 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import org.json.JSONArray
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -21,6 +25,7 @@ import rs.fensaria.app.tatatu.core.util.JsonHelper
 import rs.fensaria.app.tatatu.feature.account.profile.repository.ProfileRepository
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
+import rs.fensaria.app.tatatu.feature.createPost.repository.CreatePostRepository
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.model.profile.Result
 
@@ -33,6 +38,7 @@ class ProfileEditViewModel(application: Application) : BaseAndroidViewModel(appl
     private val profileRepository: ProfileRepository by inject()
     private val usersRepository: UsersRepository by inject()
     private val authManager: AuthManager by inject()
+    private val createPostRepository: CreatePostRepository by inject()
 
     /** The password field shows only that a password is set. */
     val mPassword = MutableLiveData<String>(PASSWORD_MASK)
@@ -97,15 +103,24 @@ class ProfileEditViewModel(application: Application) : BaseAndroidViewModel(appl
     /** Saves the fields; nothing is sent while the user name cannot be used. */
     fun saveProfile(name: String, username: String, bio: String, website: String) {
         if (!validateUserName(username)) return
-        send(profileRepository.editProfile(this, Bundle().apply {
-            putString("name", name.trim())
-            putString("username", username.trim())
-            putString("bio", bio.trim())
-            putString("website", website.trim())
-            // a picture picked on the device is sent once uploaded, as the address it has then
-            pictureLiveData.value?.takeIf { it.startsWith("http") }?.let { putString("picture", it) }
-        }))
+        // a picture picked on the device is sent once uploaded, as the address it has then
+        val picture = pictureLiveData.value?.let { if (it.startsWith("http")) Observable.just(it) else upload(it) } ?: Observable.just("")
+        send(picture.flatMap { address ->
+            profileRepository.editProfile(this, Bundle().apply {
+                putString("name", name.trim())
+                putString("username", username.trim())
+                putString("bio", bio.trim())
+                putString("website", website.trim())
+                address.takeIf { it.startsWith("http") }?.let { putString("picture", it) }
+            })
+        })
     }
+
+    /** Uploads the picture at [uri] on the device; the address the server keeps it at. */
+    private fun upload(uri: String): Observable<String> = Observable.fromCallable {
+        val bytes = getApplication<Application>().contentResolver.openInputStream(Uri.parse(uri))!!.use { it.readBytes() }
+        MultipartBody.Part.createFormData("file", "picture.jpg", RequestBody.create(MediaType.parse("image/jpeg"), bytes))
+    }.flatMap { createPostRepository.uploadMedia("image", "profile", it) }.map { it.mData?.original.orEmpty() }
 
     fun deleteProfile() {
         send(profileRepository.deleteProfile(this))
