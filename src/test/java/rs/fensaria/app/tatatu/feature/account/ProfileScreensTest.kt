@@ -149,10 +149,11 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun aNewPictureIsUploadedAndSavedWithMyProfile() {
+    fun aNewPictureAndNameAreSavedAndMyProfileShowsThem() {
         val main = openMyProfile("mila@example.com", "mila-pass-1", rs.fensaria.app.tatatu.MILA)
         main.shown(R.id.profileEditButton).performClick()
         waitFor("the edit screen") { main.window.decorView.allViews { it.id == R.id.txt_settings_add_image && it.isShown }.isNotEmpty() }
+        waitFor("my details") { main.shownText(R.id.edt_settings_username) == "mila" }
         main.shown(R.id.txt_settings_add_image).performClick()
         val edit = main.supportFragmentManager.fragments.filterIsInstance<ProfileEditFragment>().single()
         waitFor("the picture sheet") { edit.childFragmentManager.findFragmentByTag("image")?.view != null }
@@ -161,6 +162,7 @@ class ProfileScreensTest {
         val bytes = ByteArray(64) { (it * 7).toByte() }
         val file = java.io.File(main.cacheDir, "me.jpg").apply { writeBytes(bytes) }
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        (main.shown(R.id.edt_settings_full_name) as TextView).text = "Mila J."
         main.shown(R.id.btn_save_changes).performClick()
 
         val mila = { backend.state.getAsJsonObject("identity").getAsJsonArray("users").map { it.asJsonObject }.first { it["uid"].asString == MILA } }
@@ -170,6 +172,7 @@ class ProfileScreensTest {
         assertEquals(bytes.toList(), java.util.Base64.getDecoder().decode(stored["data"].asString).toList())
         waitFor("back on my profile") { main.window.decorView.allViews { it.id == R.id.txt_settings_add_image && it.isShown }.isEmpty() }
         assertEquals(main.getString(R.string.profile_saved), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        waitFor("my profile anew") { main.shownText(R.id.user_fullname_textview) == "Mila J." }
     }
 
     private fun password() = backend.state.getAsJsonObject("identity").getAsJsonArray("users")

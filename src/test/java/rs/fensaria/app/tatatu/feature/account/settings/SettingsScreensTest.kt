@@ -31,6 +31,8 @@ import rs.fensaria.app.tatatu.feature.account.nextStarted
 import rs.fensaria.app.tatatu.feature.account.openSetting
 import rs.fensaria.app.tatatu.feature.account.shown
 import rs.fensaria.app.tatatu.feature.account.tapRow
+import rs.fensaria.app.tatatu.feature.account.settings.view.SettingsThemePrivacyFragment
+import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsThemePrivacyViewModel
 import rs.fensaria.app.tatatu.feature.inviteFriends.view.viewModel.InviteFriendsViewModel
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.koin
@@ -78,7 +80,9 @@ class SettingsScreensTest {
     fun theProfileIsMadePrivate() {
         val main = openMyProfile()
         main.openSetting(main.getString(R.string.settings_privacy_title))
-        waitFor("the privacy") { main.window.decorView.allViews { it.id == R.id.switch_color_privacy_title && it.isShown }.isNotEmpty() }
+        waitFor("the privacy screen") { main.supportFragmentManager.fragments.any { it is SettingsThemePrivacyFragment && it.isResumed } }
+        val screen = main.supportFragmentManager.fragments.filterIsInstance<SettingsThemePrivacyFragment>().single()
+        waitFor("the privacy") { ViewModelProvider(screen).get(SettingsThemePrivacyViewModel::class.java).isPrivateLiveData.value != null }
         val private = main.shown(R.id.switch_color_privacy_title) as SwitchCompat
         assertFalse(private.isChecked)
         private.performClick()

@@ -83,6 +83,7 @@ class ProfileEditFragment : BaseFragment() {
             }
         }
         viewModel.savedLiveData.observe(viewLifecycleOwner) {
+            mBaseActivity?.fetchUser(true)
             showMessage(R.string.profile_saved)
             requireActivity().onBackPressed()
         }

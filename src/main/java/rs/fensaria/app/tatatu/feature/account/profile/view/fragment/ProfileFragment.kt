@@ -103,6 +103,8 @@ class ProfileFragment : BaseFragment() {
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.profileLoader.root.visibility = View.GONE }
         viewModel.load(userId)
+        // my profile shows what the screens over it saved (they fetch the signed-in user again)
+        mBaseActivity?.userLiveData?.observe(viewLifecycleOwner) { if (viewModel.isMyProfile() && viewModel.userLiveData.value != null) viewModel.reload() }
     }
 
     private fun showUser(user: User) {
