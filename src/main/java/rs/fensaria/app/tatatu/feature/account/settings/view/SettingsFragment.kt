@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.android.ext.android.inject
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.account.accountContainerId
 import rs.fensaria.app.tatatu.core.ui.BaseFragment
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.profile.view.fragment.ProfileEditFragment
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
+import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.model.AccountType
 import rs.fensaria.app.tatatu.model.SettingsList
 
@@ -71,9 +73,11 @@ class SettingsFragment : BaseFragment() {
             Row.PASSWORD -> startActivity(Intent(requireContext(), ManageAccountActivity::class.java))
             Row.INVITE -> show(SettingsInviteFragment.newInstance(getUser()?.uid.orEmpty()))
             Row.WALKTHROUGH -> {
-                // the main screen shows the walkthrough once the account screens close
+                // the main screen shows the walkthrough once the account screens close (on the
+                // main screen itself, the ACCOUNT tab, it opens anew)
                 preferenceHelper.toggleWalkthrough(true)
                 preferenceHelper.toggleWalkthroughCallSettings(true)
+                if (requireActivity() is MainActivity) startActivity(Intent(requireContext(), MainActivity::class.java))
                 requireActivity().finish()
             }
             Row.LOG_OUT -> authManager.logout {
@@ -83,7 +87,7 @@ class SettingsFragment : BaseFragment() {
         }
     }
 
-    private fun show(fragment: Fragment) = addReplaceFragment(R.id.container, fragment, false, true, null)
+    private fun show(fragment: Fragment) = addReplaceFragment(accountContainerId, fragment, false, true, null)
 
     private enum class Row(val title: Int) {
         EDIT_PROFILE(R.string.profile_edit), COMPLETE_PROFILE(R.string.settings_complete_title), NOTIFICATIONS(R.string.settings_notifications),

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.feature.account.accountContainerId
 import rs.fensaria.app.tatatu.feature.account.followFriendList.util.confirmRelationChange
 import rs.fensaria.app.tatatu.core.manager.RelationshipAction
 import rs.fensaria.app.tatatu.core.manager.RelationshipManager
@@ -102,6 +103,8 @@ class ProfileFragment : BaseFragment() {
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.profileLoader.root.visibility = View.GONE }
         viewModel.load(userId)
+        // my profile shows what the screens over it saved (they fetch the signed-in user again)
+        mBaseActivity?.userLiveData?.observe(viewLifecycleOwner) { if (viewModel.isMyProfile() && viewModel.userLiveData.value != null) viewModel.reload() }
     }
 
     private fun showUser(user: User) {
@@ -168,7 +171,7 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun open(fragment: androidx.fragment.app.Fragment) {
-        addReplaceFragment(R.id.container, fragment, false, true, null)
+        addReplaceFragment(accountContainerId, fragment, false, true, null)
     }
 
     private fun showOptions() {
