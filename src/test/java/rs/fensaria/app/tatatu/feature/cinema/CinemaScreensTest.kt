@@ -36,6 +36,13 @@ import rs.fensaria.app.tatatu.model.videoV2.TTUVideoV2
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
+import rs.fensaria.app.tatatu.openMainScreen
+import rs.fensaria.app.tatatu.feature.search.view.SearchActivity
+import rs.fensaria.app.tatatu.feature.cinema.view.CinemaFragment
+import rs.fensaria.app.tatatu.feature.chat.view.ChatActivity
+import android.widget.EditText
+import com.google.gson.Gson
+import org.robolectric.shadows.ShadowDialog
 import rs.fensaria.lib.authenticator.AuthCredentialsManager
 import java.util.concurrent.TimeUnit
 
@@ -115,5 +122,60 @@ class CinemaScreensTest {
         assertTrue((activity.findViewById<ViewGroup>(R.id.playerContainer)).childCount > 0)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertNotEquals("0:00", playhead.text.toString())
+    }
+
+    /** The main screen with its Cinema tab tapped, once the sections show. */
+    private fun openCinema(main: MainActivity): ViewGroup {
+        main.findViewById<ViewGroup>(R.id.bnlBottomNav).let { allViews(it) }.first { v ->
+            v.findViewById<TextView>(R.id.tvBottomNavText)?.text?.toString() == "Cinema" && v.hasOnClickListeners()
+        }.performClick()
+        val container = { main.findViewById<ViewGroup>(R.id.dataContainer) }
+        waitFor("the cinema's sections") { container()?.let { texts(it).contains("Documentaries") } == true }
+        return container()
+    }
+
+    @Test
+    fun aSectionsSearchFindsItsVideosByTextAndATapPlaysOne() {
+        openMainScreen().use { c ->
+            val section = allViews(openCinema(c.get())).first { v -> v.findViewById<TextView>(R.id.sectionTitle)?.text?.toString() == "Documentaries" && v.findViewById<View>(R.id.ivSearch) != null }
+            section.findViewById<View>(R.id.ivSearch).performClick()
+            val search = started(SearchActivity::class.java)
+            val list = search.findViewById<RecyclerView>(R.id.videoList)
+            @Suppress("UNCHECKED_CAST")
+            fun shown() = (list.adapter as BaseRecViewAdapter<TTUVideoV2, *, *>).items.map { it.title }
+            waitFor("the section's videos") { shown().isNotEmpty() }
+            search.findViewById<EditText>(R.id.searchLabelEditText).setText("fort")
+            waitFor("the videos found") { shown() == listOf("Fortress") }
+            val stored = backend.state.getAsJsonObject("cinema").getAsJsonArray("videos").map { it.asJsonObject }
+                .single { it["title"]?.asString == "Fortress" }
+
+            list.getChildAt(0).performClick()
+            val played = shadowOf(app).nextStartedActivity!!
+            assertEquals(MultimediaActivity::class.java.name, played.component!!.className)
+            assertEquals(stored["id"].asString, Gson().fromJson(played.getStringExtra(MultimediaActivity.EXTRA_VIDEO), TTUVideoV2::class.java).id)
+        }
+    }
+
+    @Test
+    fun theChatIconAsksTheStoresVersionAndShowsTheUpdateDialog() {
+        openMainScreen().use { c ->
+            openCinema(c.get())
+            val cinema = c.get().supportFragmentManager.fragments.first { it is CinemaFragment }.requireView()
+            // the version the backend gives ("105", chat available) is compared as written: a String to the number 105
+            cinema.findViewById<View>(R.id.chatsIcon).performClick()
+            waitFor("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertEquals(c.get().getString(R.string.download_the_latest_version_of_the_app_to_get_the_chat),
+                ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.titile).text.toString())
+            val first = ShadowDialog.getLatestDialog()
+            first.findViewById<View>(R.id.cancel).performClick()
+            assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == ChatActivity::class.java.name })
+
+            // unavailable on the server now: the answer kept decides the next tap, no new request
+            synchronized(backend.state) { backend.state.getAsJsonObject("appVersions").getAsJsonObject("android").addProperty("chatAvailable", false) }
+            cinema.findViewById<View>(R.id.chatsIcon).performClick()
+            assertTrue(ShadowDialog.getLatestDialog() !== first && ShadowDialog.getLatestDialog().isShowing)
+            assertEquals(c.get().getString(R.string.download_the_latest_version_of_the_app_to_get_the_chat),
+                ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.titile).text.toString())
+        }
     }
 }

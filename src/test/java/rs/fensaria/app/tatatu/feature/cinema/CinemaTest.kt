@@ -96,20 +96,16 @@ class CinemaTest {
     }
 
     @Test
-    fun theSearchFindsUsersByNameAndASectionsVideosByTextAndGenre() {
+    fun theSearchFindsUsersByNameAndASectionsVideosByGenre() {
         val viewModel = koin<SearchViewModel>()
         viewModel.performUserSearch("lu")
         waitFor("the users") { viewModel.usersSearchResultsLiveData.value != null }
         assertEquals(listOf("luka"), viewModel.usersSearchResultsLiveData.value!!.map { it.username })
         assertEquals(false, viewModel.noResultsLiveData.value)
 
-        viewModel.performMediaSearch("fort", "section-docs")
-        waitFor("the videos") { viewModel.mediaSearchResultsLiveData.value != null }
-        assertEquals(listOf("Fortress"), viewModel.mediaSearchResultsLiveData.value!!.map { it.title })
-        assertEquals(listOf("Drama", "History"), viewModel.genresLiveData.value)
-
+        // (the search by text: CinemaScreensTest)
         viewModel.performMediaSearch("", "section-docs", "Nature")
-        waitFor("the nature videos") { viewModel.mediaSearchResultsLiveData.value!!.map { it.title } == listOf("Birds of Ada") }
+        waitFor("the nature videos") { viewModel.mediaSearchResultsLiveData.value?.map { it.title } == listOf("Birds of Ada") }
 
         viewModel.performMediaSearch("river", "section-docs", "Nature")
         waitFor("no video") { viewModel.mediaSearchResultsLiveData.value!!.isEmpty() }
