@@ -34,6 +34,9 @@ import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
 import rs.fensaria.lib.authenticator.AuthCredentialsManager
 import rs.fensaria.lib.authenticator.signIn
+import backend.Auctions
+import java.time.Instant
+import rs.fensaria.app.tatatu.feature.auctions.view.LiveAuctionFragment
 
 /** The auction screens as the home opens them, Mila signed in and the comms hub's service connected. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,22 +111,52 @@ class AuctionScreensTest {
         waitFor("the hub's new state on screen") { screen.text(R.id.bidButton) == screen.getString(R.string.bid_now, 250) }
     }
 
-    @Test
-    fun aBidOvertakenByAnotherBidderShowsTheServersRefusal() {
-        val screen = openLiveAuction(102)
-        // Luka bids 225 from his own device before Mila's tap reaches the server
+    /** Luka bids [amount] on [auctionId] from his own device. */
+    private fun lukaBids(auctionId: Int, amount: Int) {
         val luka = signIn("luka@example.com", "luka-pass-2").credentials!!.result.token
         val request = Request.Builder()
             .url(System.getProperty("ttu.backend") + "/auctwebsvc/Auction/Bid")
             .header("Authorization", "Bearer $luka")
-            .post(RequestBody.create(MediaType.parse("application/json"), """{"auctionId":102,"bid":225}"""))
+            .post(RequestBody.create(MediaType.parse("application/json"), """{"auctionId":$auctionId,"bid":$amount}"""))
             .build()
         OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code()) }
+    }
+
+    @Test
+    fun aBidOvertakenByAnotherBidderShowsTheServersRefusal() {
+        val screen = openLiveAuction(102)
+        // Luka bids 225 from his own device before Mila's tap reaches the server
+        lukaBids(102, 225)
         screen.findViewById<android.view.View>(R.id.bidButton).performClick()
 
         waitFor("the refusal") { ShadowToast.getLatestToast() != null }
         assertEquals("Your bid must be at least 250 TTU",
             ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text_message).text.toString())
         assertEquals(listOf(200, 225), bidsOn(102))
+    }
+
+    @Test
+    fun theHubsOutbidAndWonAlertsShowTheirPopup() {
+        val screen = openLiveAuction(102)
+        val live = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<LiveAuctionFragment>().single()
+        fun popup(): String? = live.liveAuctionPopUpDialog?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.titleTxt)?.text?.toString()
+        screen.findViewById<android.view.View>(R.id.bidButton).performClick()
+        waitFor("Mila's bid kept") { bidsOn(102) == listOf(200, 225) }
+
+        // Luka bids over Mila: the hub tells her
+        lukaBids(102, 250)
+        waitFor("the outbid popup") { popup() == "Sorry too late..." }
+        live.liveAuctionPopUpDialog!!.findViewById<android.view.View>(R.id.imgClose)!!.performClick()
+
+        waitFor("the hub's new state on screen") { screen.text(R.id.bidButton) == screen.getString(R.string.bid_now, 275) }
+        screen.findViewById<android.view.View>(R.id.bidButton).performClick()
+        waitFor("Mila's second bid kept") { bidsOn(102) == listOf(200, 225, 250, 275) }
+        // the auction ends with Mila's bid the highest: the hub tells her she won
+        synchronized(backend.state) {
+            backend.state.getAsJsonObject("auctions").getAsJsonArray("auctions").map { it.asJsonObject }
+                .single { it["auctionId"].asInt == 102 }.addProperty("endDateTime", Auctions.format(Instant.now()))
+        }
+        waitFor("the won popup") { popup() == screen.getString(R.string.auction_won) }
     }
 }

@@ -33,6 +33,8 @@ import rs.fensaria.app.tatatu.feature.commonView.MainScreen
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.notification.service.FirebaseService
 import rs.fensaria.app.tatatu.loadContentModules
+import rs.fensaria.app.tatatu.openMainScreen
+import com.google.firebase.messaging.FirebaseMessaging
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
@@ -100,5 +102,20 @@ class NotificationScreensTest {
         val opened = shadowOf(app).nextStartedActivity!!
         assertEquals(AccountActivity::class.java.name, opened.component!!.className)
         assertEquals(LUKA, opened.getStringExtra(AccountActivity.USER_ID))
+    }
+
+    private fun storedTokens() = synchronized(backend.state) {
+        backend.state.getAsJsonObject("notifications").getAsJsonArray("deviceTokens").map { it.asJsonObject["deviceToken"].asString to it.asJsonObject["userId"].asString }
+    }
+
+    @Test
+    fun theHomeRegistersTheDevicesPushTokenOnceUntilItChanges() {
+        val token = FirebaseMessaging.getInstance().token.result
+        openMainScreen().use { waitFor("the device token stored") { storedTokens() == listOf(token to MILA) } }
+
+        // the same token at the next start: not sent again
+        synchronized(backend.state) { backend.state.getAsJsonObject("notifications").getAsJsonArray("deviceTokens").let { while (it.size() > 0) it.remove(0) } }
+        openMainScreen().use { val end = System.currentTimeMillis() + 500; waitFor("a moment") { System.currentTimeMillis() > end } }
+        assertEquals(emptyList<Pair<String, String>>(), storedTokens())
     }
 }
