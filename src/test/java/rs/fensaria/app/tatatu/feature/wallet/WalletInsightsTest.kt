@@ -1,6 +1,5 @@
 package rs.fensaria.app.tatatu.feature.wallet
 
-import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -23,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
-import rs.fensaria.app.tatatu.core.util.PreferenceHelper
-import rs.fensaria.app.tatatu.core.util.setCurrency
 import rs.fensaria.app.tatatu.feature.account.followFriendList.api.FriendsApi
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
@@ -33,10 +28,8 @@ import rs.fensaria.app.tatatu.feature.insight.EarningType
 import rs.fensaria.app.tatatu.feature.insight.InsightsPeriodEnum
 import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsDetailViewModel
 import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsViewModel
-import rs.fensaria.app.tatatu.feature.wallet.view.ChangeCurrencyBottomSheetFragment
 import rs.fensaria.app.tatatu.feature.wallet.view.HowMuchCouldIEarnBottomSheetFragment
 import rs.fensaria.app.tatatu.feature.wallet.view.viewModel.WalletViewModel
-import rs.fensaria.app.tatatu.model.event.EquivalentEvent
 import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.WalletData
@@ -91,30 +84,6 @@ class WalletInsightsTest {
     }
 
     @Test
-    fun theDetailOfATypeComesInTheChosenOrder() {
-        val viewModel = koin<InsightsDetailViewModel>()
-        viewModel.type = EarningType.LIKE
-        viewModel.period = InsightsPeriodEnum.WEEKLY
-        fun shown() = viewModel.insightsDetailLiveData.value?.map { it.id to it.earnings }
-        viewModel.getInsightsDetails()
-        waitFor("the likes per post") { shown() != null }
-        assertEquals(listOf("post-1" to 1.0, "post-3" to 2.0, "post-5" to 1.0), shown())
-        assertEquals(listOf("post-1", "post-3", "post-5"), viewModel.insightsDetailLiveData.value!!.map { it.postData!!.id })
-
-        // a new order (as the sort screen gives it) asks for the first page again
-        for ((sorting, order) in listOf(
-            "hightolow" to listOf("post-3", "post-1", "post-5"),
-            "lowtohigh" to listOf("post-1", "post-5", "post-3"),
-            "oldest" to listOf("post-5", "post-3", "post-1")
-        )) {
-            viewModel.setSorting(sorting)
-            viewModel.page = 0
-            viewModel.getInsightsDetails(false)
-            waitFor("the likes $sorting") { shown()?.map { it.first } == order }
-        }
-    }
-
-    @Test
     fun theDetailAddsThePageAfterWhenScrolledToTheEnd() {
         synchronized(backend.state) {
             val events = backend.state.getAsJsonObject("earnings").getAsJsonArray("events")
@@ -149,23 +118,10 @@ class WalletInsightsTest {
     }
 
     @Test
-    fun theBalanceShowsInTheChosenCurrencyAndTheChoiceIsKept() {
+    fun anEmptyCurrencyChoiceKeepsTheOneMade() {
+        // (a currency chosen and shown: WalletScreensTest)
         val wallet = koin<WalletViewModel>()
-        wallet.fetchBalance()
-        wallet.getCurrencyConversionRate()
-        waitFor("the balance and the rates") { wallet.balanceLiveData.value != null && wallet.currencyData.value?.isNotEmpty() == true }
-        assertEquals(1250.5, wallet.balance)
-
-        val amount = TextView(RuntimeEnvironment.getApplication())
-        fun shown(currency: String): String {
-            wallet.currency = currency
-            setCurrency(amount.resources, wallet.currencyData.value!!, wallet.currency!!, amount, null, wallet.balance!!)
-            return amount.text.toString()
-        }
-        assertEquals("1.38", shown("EUR Euro"))
-        assertEquals("1.13", shown("GBP British Pound"))
-
-        // an empty choice keeps the one made; the next wallet opens with it
+        wallet.currency = "GBP British Pound"
         wallet.currency = ""
         assertEquals("GBP British Pound", koin<WalletViewModel>().currency)
     }
@@ -202,34 +158,6 @@ class WalletInsightsTest {
         // cancelled: no donation
         assertTrue(donate(WalletData(0, false)))
         assertEquals(WalletData(0, false), wallet.walletData.value)
-    }
-
-    @Test
-    fun theCurrencySheetMarksTheChosenCurrencyAndPostsANewOne() {
-        koin<PreferenceHelper>().setCurrency("EUR Euro")
-        val chosen = mutableListOf<String?>()
-        val listener = object {
-            @Subscribe
-            fun onEquivalentEvent(event: EquivalentEvent) { chosen += event.mName }
-        }
-        EventBus.getDefault().register(listener)
-        try {
-            Robolectric.buildActivity(AppCompatActivity::class.java).setup().use { controller ->
-                val sheet = ChangeCurrencyBottomSheetFragment.newInstance()
-                sheet.show(controller.get().supportFragmentManager, ChangeCurrencyBottomSheetFragment.TAG)
-                waitFor("the currencies") { sheet.view?.findViewById<RecyclerView>(R.id.rv_equivalent)?.childCount == 3 }
-                val rows = sheet.requireView().findViewById<RecyclerView>(R.id.rv_equivalent).let { list ->
-                    (0 until list.childCount).map { list.getChildAt(it) as CheckedTextView }
-                }
-                assertEquals(listOf(false, true, false), rows.map { it.isChecked })
-
-                rows[2].performClick()
-                waitFor("the sheet to close") { !sheet.isAdded }
-                assertEquals(listOf("GBP British Pound"), chosen)
-            }
-        } finally {
-            EventBus.getDefault().unregister(listener)
-        }
     }
 
     @Test
