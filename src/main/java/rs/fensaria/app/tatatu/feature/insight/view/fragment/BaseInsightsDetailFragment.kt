@@ -70,9 +70,9 @@ abstract class BaseInsightsDetailFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
+        // configured before the base class binds (bindLayout reads what configureLayout sets up)
         configureLayout(view)
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun configureLayout(view: View) {

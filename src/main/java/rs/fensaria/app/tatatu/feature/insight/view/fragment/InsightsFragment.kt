@@ -82,8 +82,9 @@ class InsightsFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+        // configured before the base class binds (bindLayout reads what configureLayout sets up)
         configureLayout(view)
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
