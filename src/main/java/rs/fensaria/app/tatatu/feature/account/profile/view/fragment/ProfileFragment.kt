@@ -28,6 +28,7 @@ import rs.fensaria.app.tatatu.feature.account.profile.view.ProfileViewModel
 import rs.fensaria.app.tatatu.feature.account.profile.view.QrCodeActivity
 import rs.fensaria.app.tatatu.feature.account.profile.view.adapter.ProfilePostGridAdapter
 import rs.fensaria.app.tatatu.feature.account.settings.view.SettingsFragment
+import rs.fensaria.app.tatatu.feature.insight.InsightsActivity
 import rs.fensaria.app.tatatu.model.Post
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.model.profile.Result
@@ -64,6 +65,7 @@ class ProfileFragment : BaseFragment() {
             it.setOnClickListener { viewModel.onRelationshipActionClick() }
         }
         binding.ivDots.setOnClickListener { if (viewModel.isMyProfile()) open(SettingsFragment()) else showOptions() }
+        binding.root.findViewById<View>(R.id.myProfileInsights).setOnClickListener { InsightsActivity.openInsightsFragment(requireContext()) }
 
         gridAdapter = ProfilePostGridAdapter(object : OnItemClickListener<Post> {
             override fun onItemClick(item: Post) = viewModel.cachePostList(gridAdapter.items)
@@ -121,6 +123,7 @@ class ProfileFragment : BaseFragment() {
         binding.donateHeartImage.visibility = if (user.isDonator) View.VISIBLE else View.GONE
         binding.qrCodeLayout.visibility = if (mine) View.VISIBLE else View.GONE
         binding.profileEditButton.visibility = if (mine) View.VISIBLE else View.GONE
+        binding.root.findViewById<View>(R.id.myProfileInsights).visibility = if (mine) View.VISIBLE else View.GONE
         binding.tvUserFriendsLabel.visibility = if (mine) View.VISIBLE else View.GONE
         binding.tvUserFriendsCount.visibility = if (mine) View.VISIBLE else View.GONE
         binding.tvUserFriendsCount.text = (user.balanceInfo?.friendsCount ?: 0).toString()
