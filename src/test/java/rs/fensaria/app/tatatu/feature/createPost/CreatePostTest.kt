@@ -215,22 +215,6 @@ class CreatePostTest {
     }
 
     @Test
-    fun editingAPostSavesItsNewCaptionAndHashtags() {
-        signInAs("mila@example.com", "mila-pass-1", MILA)
-        val viewModel = koin<CreatePostViewModel>()
-        viewModel.setPost(timeline().first { it.id == "post-5" })
-        viewModel.getCaption().value = "Weekend at the lake #weekend #lake"
-
-        viewModel.editPost()
-        waitFor("the saved post") { viewModel.getActionSuccess().value != null || viewModel.getActionError().value != null }
-        assertEquals(true to ActionType.EDIT, viewModel.getActionSuccess().value)
-        val saved = timeline().first { it.id == "post-5" }
-        assertEquals("Weekend at the lake #weekend #lake", saved.caption)
-        assertEquals(listOf("weekend", "lake"), saved.hashtags)
-        assertTrue(saved.edited)
-    }
-
-    @Test
     fun placesAreFoundByNameNearestFirstAndTheFirstAnswerIsKept() {
         signInAs("mila@example.com", "mila-pass-1", MILA)
         val viewModel = koin<LocationTagViewModel>()

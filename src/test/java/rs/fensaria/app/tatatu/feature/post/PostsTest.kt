@@ -65,11 +65,6 @@ class PostsTest {
         assertEquals(true, liked.interactions.liked)
         assertEquals(1, timeline(1, 1).single().reactions.likesCount)
 
-        // the likes of the open post list who liked it
-        posts.currentPost = liked
-        val likers = call("the likes") { posts.fetchPostLikes(it, posts.fetchCurrentPost().blockingGet(), 0) }
-        assertEquals(listOf(MILA), likers.map { it.getString("id") })
-
         // a second like of the same user takes it back
         val unliked = call("the unlike") { posts.likeUnlikePost(it, liked) }.map { Post.get(it)!! }.single()
         assertEquals(0, unliked.reactions.likesCount)

@@ -100,7 +100,7 @@ class CreatePostPreviewFragment : BaseFragment() {
         }
         view.findViewById<View>(R.id.img_location_clear).setOnClickListener { createPostViewModel.setLocationTag(null) }
         view.findViewById<View>(R.id.txt_share).setOnClickListener {
-            if (createPostViewModel.getPost() != null && createPostViewModel.getSelectedMList_2().isEmpty()) {
+            if (createPostViewModel.getPost() != null) {
                 createPostViewModel.editPost()
             } else {
                 createPostViewModel.createPost(filters)

@@ -342,6 +342,8 @@ class CreatePostViewModel(application: Application) : BaseAndroidViewModel(appli
         post.mediaItems.forEachIndexed { index, item -> item.tags?.let { mTagList[index] = ArrayList(it) } }
         isSelectedVideo.value = post.mediaItems.firstOrNull()?.isVideo == true
         aspectRatio = post.mediaItems.firstOrNull()?.getAspectRatio() ?: MediaAspectRatio.SQUARE
+        // the edit screen shows the filters of the post's own media
+        selectedMList.value = ArrayList(post.mediaItems.map { if (it.isVideo) DataListVideo(it.mediaEndpoint) else DataList(it.mediaEndpoint) })
     }
 
     /** Forgets the caption, location, tags and mentions of the post being made. */

@@ -38,6 +38,7 @@ class PostLikeOrTagAdapter(
 
         override fun onBind(item: User, listener: BaseFollowFragment.FollowClickListener?) {
             listener ?: return
+            itemBinding.user = item
             setupListUser(itemBinding.followerAvatar, item)
             setupFollowButtons(item, itemBinding.followStatusButtons, itemBinding.root, listener)
             itemBinding.root.setOnClickListener { listener.onItemClick(item) }
