@@ -224,7 +224,7 @@ class CreatePostTest {
         // near Ada Ciganlija, the places in Belgrade, nearest first
         viewModel.currentLocation = Pair(44.79, 20.41)
         viewModel.performSearch("beograd")
-        waitFor("the places found") { viewModel.mArrayList.value?.size == 3 }
+        waitFor("the places found") { viewModel.mArrayList.value?.size == 3 && viewModel.showProgress.value == false }
         assertEquals(listOf("Ada Ciganlija", "Kalemegdan", "Skadarlija"), viewModel.mArrayList.value!!.map { it.title })
         assertEquals(4, viewModel.firstResults.size)
         assertEquals(false, viewModel.showProgress.value)

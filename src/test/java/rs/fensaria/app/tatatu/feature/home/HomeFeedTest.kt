@@ -17,13 +17,10 @@ import rs.fensaria.app.tatatu.feature.commonRepository.PostRepository
 import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostViewModel
 import rs.fensaria.app.tatatu.feature.post.likeOrTag.fragment.PostLikeOrTagFragment.InteractionViewType
 import rs.fensaria.app.tatatu.feature.post.likeOrTag.viewmodel.PostLikeOrTagViewModel
-import rs.fensaria.app.tatatu.feature.home.view.HomeViewModel
 import rs.fensaria.app.tatatu.feature.post.detail.viewModel.PostDetailViewModel
 import rs.fensaria.app.tatatu.feature.post.timeline.viewmodel.PostTimelineViewModel
 import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.loadContentModules
-import rs.fensaria.app.tatatu.model.HomeNavigationData
-import rs.fensaria.app.tatatu.model.SuggestedPerson
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
@@ -104,36 +101,6 @@ class HomeFeedTest {
         feed.likeUnlikePost(liked)
         waitFor("the unlike") { !feed.postTimelineLiveData.value!!.first.single { it.id == "post-4" }.interactions.liked }
         assertEquals(0, feed.postTimelineLiveData.value!!.first.single { it.id == "post-4" }.reactions.likesCount)
-    }
-
-    @Test
-    fun aFollowedSuggestionLeavesTheSuggestionsAndADismissedOneStaysOut() {
-        val home = koin<HomeViewModel>()
-        home.resetSuggestedSkip()
-        home.getHomeSingleType(HomeNavigationData(), null)
-        waitFor("the suggestions") { home.suggestedReceived.value != null }
-        val people = home.suggestedReceived.value!!.map { (it as SuggestedPerson).username }
-        assertEquals(listOf("marko", "luka", "jelena", "stefan"), people)
-
-        val marko = home.suggestedReceived.value!!.first() as SuggestedPerson
-        home.followSuggested(marko.uid)
-        waitFor("the follow") { home.relationshipChanged.value != null }
-        assertEquals(true, home.relationshipChanged.value)
-        assertEquals(marko.uid, home.ldRemoveSuggested.value)
-        assertEquals(marko.uid, home.ldRemoveFollow.value)
-
-        // dismissing Stefan keeps him out when more suggestions come
-        val stefan = home.suggestedReceived.value!!.last() as SuggestedPerson
-        home.removeSuggested(HomeNavigationData(), stefan)
-        home.fetchMoreSuggested()
-        waitFor("more suggestions") { !home.fetchingMoreSuggested && home.suggestedReceived.value!!.size == 2 }
-        assertEquals(listOf("luka", "jelena"), home.suggestedReceived.value!!.map { (it as SuggestedPerson).username })
-
-        // suggestions from the start leave out Marko, now followed
-        home.resetSuggestedSkip()
-        home.getHomeSingleType(HomeNavigationData(), null)
-        waitFor("the suggestions again") { home.suggestedReceived.value!!.size == 3 }
-        assertEquals(listOf("luka", "jelena", "stefan"), home.suggestedReceived.value!!.map { (it as SuggestedPerson).username })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -22,7 +23,17 @@ import org.robolectric.Shadows.shadowOf
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.allViews
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import rs.fensaria.app.tatatu.core.util.PreferenceHelper
+import rs.fensaria.app.tatatu.feature.account.profile.view.QrCodeActivity
 import rs.fensaria.app.tatatu.feature.home.view.HomePageFragmentV2
+import rs.fensaria.app.tatatu.feature.home.view.adapters.AdBannerViewHolder
+import rs.fensaria.app.tatatu.feature.home.view.adapters.HomeSuggestedAdapter
+import rs.fensaria.app.tatatu.model.SuggestedPerson
+import rs.fensaria.app.tatatu.feature.main.view.MainActivity
+import rs.fensaria.app.tatatu.feature.suggested.view.SuggestedActivity
+import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.feature.post.PostActivity
 import rs.fensaria.app.tatatu.feature.post.report.PostReasonMessageBottomSheetFragment
 import rs.fensaria.app.tatatu.feature.post.report.PostReasonsBottomSheetFragment
@@ -116,6 +127,72 @@ class HomeScreenTest {
             assertEquals("post-4", report["postId"].asString)
             assertEquals(MILA, report["userId"].asString)
             assertEquals("Inappropriate", report["reportName"].asString)
+        }
+    }
+
+    private fun texts(root: View) = root.allViews { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** The people the feed's suggestions row holds, by name. */
+    private fun MainActivity.suggested(): List<String> {
+        val list = findViewById<RecyclerView>(R.id.homeDataList).findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(R.id.list)
+            ?: return emptyList()
+        return (list.adapter as HomeSuggestedAdapter).items.mapNotNull { (it as SuggestedPerson).name }
+    }
+
+    @Test
+    fun aSuggestedPersonIsFollowedFromTheFeedAndSeeAllListsTheOthers() {
+        openMainScreen().use { c ->
+            val main = c.get()
+            waitFor("the suggestions") { main.suggested().isNotEmpty() }
+            assertEquals(listOf("Marko Ilić", "Luka Marković", "Jelena Nikolić", "Stefan Đorđević"), main.suggested())
+            val row = main.findViewById<RecyclerView>(R.id.homeDataList).findViewHolderForAdapterPosition(1)!!.itemView
+            val marko = row.findViewById<RecyclerView>(R.id.list).getChildAt(0)
+            marko.findViewById<View>(R.id.btnFollow).performClick()
+            waitFor("Marko followed") { synchronized(backend.state) {
+                backend.state.getAsJsonObject("users").getAsJsonObject(MILA).getAsJsonArray("following").any { it.asString == "9b1d7c40-0004-4000-8000-000000000004" }
+            } }
+            waitFor("Marko out of the suggestions") { "Marko Ilić" !in main.suggested() && main.suggested().isNotEmpty() }
+            assertEquals(listOf("Luka Marković", "Jelena Nikolić", "Stefan Đorđević"), main.suggested())
+
+            shadowOf(main).clearNextStartedActivities()
+            row.findViewById<View>(R.id.actionText).performClick()
+            val next = shadowOf(main).nextStartedActivity
+            assertEquals(SuggestedActivity::class.java.name, next.component!!.className)
+            Robolectric.buildActivity(SuggestedActivity::class.java, next).setup().use { s ->
+                val list = s.get().findViewById<RecyclerView>(R.id.suggestedList)
+                waitFor("all the suggestions") { list.childCount == 3 }
+                assertEquals(listOf("luka", "jelena", "stefan"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.user_name_text_view).text.toString() })
+            }
+        }
+    }
+
+    @Test
+    fun anAdRowStandsAfterEveryThirdPostAndThePostsGoOnAfterIt() {
+        openMainScreen().use { c ->
+            val list = c.get().findViewById<RecyclerView>(R.id.homeDataList)
+            fun caption(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.postBodyTextView).text.toString()
+            waitFor("the feed's last post") { list.findViewHolderForAdapterPosition(7) != null }
+            assertEquals(listOf("Weekend plans? #weekend", "Sunset over the fortress #sunset", "Lunch with friends #food #belgrade"), (2..4).map { caption(it) })
+            val ad = list.findViewHolderForAdapterPosition(5)!!
+            assertEquals(AdBannerViewHolder::class.java, ad.javaClass)
+            assertEquals(true, ad.itemView.findViewById<ViewGroup>(R.id.clBannerContainer).getChildAt(0) is AdManagerAdView)
+            assertEquals(listOf("New track in the studio #music", "Morning at the river #belgrade #sunrise"), (6..7).map { caption(it) })
+            assertEquals(8, list.adapter!!.itemCount)
+        }
+    }
+
+    @Test
+    fun aPendingDeepLinkOpensTheQrScreenOnce() {
+        koin<PreferenceHelper>().setDeeplinkPath("/profile/qr")
+        openMainScreen().use { c ->
+            val started = generateSequence { shadowOf(c.get()).nextStartedActivity }.toList()
+            assertEquals(1, started.count { it.component?.className == QrCodeActivity::class.java.name })
+            assertEquals("", koin<PreferenceHelper>().getDeeplinkPath())
+            c.pause().resume()
+            assertEquals(null, generateSequence { shadowOf(c.get()).nextStartedActivity }.firstOrNull { it.component?.className == QrCodeActivity::class.java.name })
+            Robolectric.buildActivity(QrCodeActivity::class.java, started.first { it.component?.className == QrCodeActivity::class.java.name }).setup().use { qr ->
+                waitFor("the signed-in user's code") { qr.get().findViewById<TextView>(R.id.user_fullname_textview).text.toString() == "Mila Jovanović" }
+            }
         }
     }
 }
