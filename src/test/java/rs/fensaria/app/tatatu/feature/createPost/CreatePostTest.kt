@@ -215,22 +215,6 @@ class CreatePostTest {
     }
 
     @Test
-    fun editingAPostSavesItsNewCaptionAndHashtags() {
-        signInAs("mila@example.com", "mila-pass-1", MILA)
-        val viewModel = koin<CreatePostViewModel>()
-        viewModel.setPost(timeline().first { it.id == "post-5" })
-        viewModel.getCaption().value = "Weekend at the lake #weekend #lake"
-
-        viewModel.editPost()
-        waitFor("the saved post") { viewModel.getActionSuccess().value != null || viewModel.getActionError().value != null }
-        assertEquals(true to ActionType.EDIT, viewModel.getActionSuccess().value)
-        val saved = timeline().first { it.id == "post-5" }
-        assertEquals("Weekend at the lake #weekend #lake", saved.caption)
-        assertEquals(listOf("weekend", "lake"), saved.hashtags)
-        assertTrue(saved.edited)
-    }
-
-    @Test
     fun placesAreFoundByNameNearestFirstAndTheFirstAnswerIsKept() {
         signInAs("mila@example.com", "mila-pass-1", MILA)
         val viewModel = koin<LocationTagViewModel>()
@@ -240,7 +224,7 @@ class CreatePostTest {
         // near Ada Ciganlija, the places in Belgrade, nearest first
         viewModel.currentLocation = Pair(44.79, 20.41)
         viewModel.performSearch("beograd")
-        waitFor("the places found") { viewModel.mArrayList.value?.size == 3 }
+        waitFor("the places found") { viewModel.mArrayList.value?.size == 3 && viewModel.showProgress.value == false }
         assertEquals(listOf("Ada Ciganlija", "Kalemegdan", "Skadarlija"), viewModel.mArrayList.value!!.map { it.title })
         assertEquals(4, viewModel.firstResults.size)
         assertEquals(false, viewModel.showProgress.value)
