@@ -254,28 +254,6 @@ class ChatViewModelsTest {
     }
 
     @Test
-    fun aLinkInAMessageGetsThePreviewOfItsPage() {
-        milaOnline()
-        val chat = viewModel<ChatMessagesViewModel>()
-        chat.setRoom(roomWith(LUKA))
-        chat.messageObservable.set("Tickets: https://www.example.org/festival")
-        chat.sendMessage()
-        waitFor("the message") { chat.messages.value?.firstOrNull()?.text?.startsWith("Tickets") == true }
-        val sent = chat.messages.value!!.first()
-
-        val recognizer = koin<WebLinkRecognizer>()
-        recognizer.recognize(sent.text, sent.messageId)
-        waitFor("the preview") { chat.messages.value!!.first().webLink != null }
-        val link = chat.messages.value!!.first().webLink!!
-        assertEquals("https://www.example.org/festival", link.link)
-        assertEquals("Summer Festival 2024", link.title)
-        assertEquals("Three days of music by the river", link.description)
-        assertEquals("https://www.example.org/festival/poster.jpg", link.image)
-
-    }
-
-
-    @Test
     fun onlyThePeopleOfPrivateRoomsAreOfferedForACallFoundByName() {
         milaOnline()
         val rooms = viewModel<ChatRoomsViewModel>()

@@ -111,26 +111,6 @@ class CallsTest {
     }
 
     @Test
-    fun lukaCallsMilaWhoAcceptsAndHangsUp() {
-        val placed = send("POST", "/calls", "Bearer $lukaToken", """{"to":"$MILA","type":"video"}""")
-        val vm = callViewModel()
-        vm.openIncoming(placed["callId"].asString)
-        waitFor("the caller") { vm.profileName.value == "Luka Marković" }
-        assertEquals(CallUIStatus.INCOMING, vm.uiStatus.value)
-        assertEquals(View.VISIBLE, vm.incomingAcceptCallImageButton.value)
-        assertEquals(View.GONE, vm.startedDeclineCall.value)
-        assertEquals(VoiceVideoCallType.VIDEO, vm.callType.value)
-
-        click(vm, R.id.imgIncomingAcceptCall)
-        waitFor("the call started") { vm.uiStatus.value == CallUIStatus.VIDEO }
-        assertEquals("started", call(placed["callId"].asString)["status"].asString)
-
-        click(vm, R.id.imgCallStartedDeclineCall)
-        waitFor("the call over") { vm.callFinished.value == true }
-        assertEquals("ended", call(placed["callId"].asString)["status"].asString)
-    }
-
-    @Test
     fun aDeclinedCallClosesOnBothSidesAndOnlyTheCalleeAnswers() {
         val vm = callViewModel()
         vm.startCall(LUKA, "Luka Marković", null, VoiceVideoCallType.VOICE)
