@@ -155,7 +155,7 @@ class ChatScreensTest {
         (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(id)?.text?.toString() == text }
 
     /** The activity [activity] started next, once it has. */
-    private fun started(activity: android.app.Activity): Intent {
+    private fun started(activity: Activity): Intent {
         waitFor("an activity started") { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }
@@ -180,12 +180,9 @@ class ChatScreensTest {
 
     @Test
     fun aTextTypedInTheRoomReachesLukaOverTheHub() {
-        val chat = openRooms()
-        waitFor("the room's row") { chat.rooms().childCount == 1 }
-        chat.rooms().getChildAt(0).findViewById<android.view.View>(R.id.itemContainer).performClick()
-        waitFor("the room") { chat.findViewById<android.view.View>(R.id.messageBox) != null }
+        val chat = openRoomWithLuka()
         chat.findViewById<TextView>(R.id.messageBox).text = "See you at eight"
-        chat.findViewById<android.view.View>(R.id.btnSend).performClick()
+        chat.findViewById<View>(R.id.btnSend).performClick()
         waitFor("Luka's copy") { synchronized(heard) { heard.isNotEmpty() } }
         assertEquals("See you at eight", synchronized(heard) { heard.single() }["text"].asString)
         waitFor("the box cleared") { chat.findViewById<TextView>(R.id.messageBox).text.isEmpty() }
@@ -282,9 +279,11 @@ class ChatScreensTest {
         waitFor("both messages") { chat.messages().adapter!!.itemCount == 4 }
 
         val shown = (chat.supportFragmentManager.fragments.last { it is ChatMessagesFragment } as ChatMessagesFragment).viewModel
-        waitFor("the link's preview") { shown.messages.value!!.first().webLink != null }
-        assertEquals("Summer Festival 2024", shown.messages.value!!.first().webLink!!.title)
-        assertEquals("Three days of music by the river", shown.messages.value!!.first().webLink!!.description)
+        // the two may carry the same time: the link's message is found by its text
+        fun linkMessage() = shown.messages.value!!.first { it.text?.startsWith("Tickets") == true }
+        waitFor("the link's preview") { linkMessage().webLink != null }
+        assertEquals("Summer Festival 2024", linkMessage().webLink!!.title)
+        assertEquals("Three days of music by the river", linkMessage().webLink!!.description)
 
         val photoRow = (0 until chat.messages().childCount).map { chat.messages().getChildAt(it) }.single { it.findViewById<View>(R.id.imageView) != null }
         photoRow.performClick()
