@@ -52,6 +52,7 @@ import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.connection.webSocket.realTime.ChatSignalRService
 import rs.fensaria.app.tatatu.core.di.FriendsApiDefinition
+import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.chat.view.ChatActivity
 import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
@@ -97,6 +98,8 @@ class ChatScreensTest {
             connect()
         }
         signInAs("mila@example.com", "mila-pass-1", MILA)
+        // Mila went through the main screen's walkthrough before: its delayed start would outlive the screen
+        koin<PreferenceHelper>().toggleWalkthrough(false)
         ChatSignalRService.onConnected.value = false
         service = Robolectric.buildService(ChatSignalRService::class.java).create().startCommand(0, 0)
         var user: User? = null
