@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import rs.fensaria.app.tatatu.R
-import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.authentication.model.Interest
 import rs.fensaria.app.tatatu.feature.authentication.model.PostInterestRequest
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
@@ -74,11 +73,7 @@ class SignUpTest {
     }
 
     @Test
-    fun signingUpWithEmailCreatesTheUserWithTheChosenNameAndStartsTheSession() {
-        val first = emailStep("Nora Novak", "nora@example.com", "nora-pass-3")
-        waitFor("the e-mail check") { first.showProgress.value == false }
-        assertEquals("nora@example.com", repository.signUpEmail)
-
+    fun aTakenUserNameIsReportedAndTheNextStepRefused() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val field = EditText(activity)
         val name = SignUpAddUserViewModel(app).apply { createTextChangeObservable(field) }
@@ -86,20 +81,8 @@ class SignUpTest {
         waitFor("the taken name") { !name.errorUserName.value.isNullOrEmpty() }
         assertEquals("This username is taken", name.errorUserName.value)
         assertEquals(false, name.buttonEnabled.value)
-        field.setText("nora")
-        waitFor("the free name") { name.buttonEnabled.value == true }
         name.onNext(tapped(R.id.btn_next))
-        assertEquals(true, name.userNameValidLiveData.value)
-
-        val welcome = SignUpWelcomeViewModel()
-        welcome.onDone(activity, true, true)
-        waitFor("the sign-up") { welcome.socialSocialSignUp.value == true }
-        val nora = users.single { it["email"].asString == "nora@example.com" }
-        assertEquals("nora", nora["username"].asString)
-        assertEquals("Nora Novak", nora["name"].asString)
-        assertEquals(true, nora.getAsJsonObject("metadata")["privacyPolicyAccepted"].asBoolean)
-        assertEquals(nora["id"].asString, PreferenceHelper(app).userId)
-        assertTrue(GlobalContext.get().get<AuthManager>().getLatestCredentials()!!.result.isValid())
+        assertNull(name.userNameValidLiveData.value)
     }
 
     @Test

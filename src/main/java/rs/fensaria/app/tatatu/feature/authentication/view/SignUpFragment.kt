@@ -8,11 +8,13 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.TextUtils
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
@@ -450,6 +452,11 @@ class SignUpFragment : BaseFragment() {
             spannableString.indexOf(termsCondition) + termsCondition.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
+        // the links work only through LinkMovementMethod
+        view?.findViewById<TextView>(R.id.txt_terms_conditions)?.apply {
+            movementMethod = LinkMovementMethod.getInstance()
+            text = spannableString
+        }
     }
 
     fun setTextColor(textPaint: TextPaint) {

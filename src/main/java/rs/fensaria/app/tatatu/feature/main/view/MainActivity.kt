@@ -29,6 +29,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
+import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
+import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
 import rs.fensaria.app.tatatu.core.ui.ActivityAnimationHolder
 import rs.fensaria.app.tatatu.core.ui.ViewPagerNoScroll
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
@@ -62,6 +65,7 @@ class MainActivity : BottomNavigationActivity() {
 
     // endregion
     private val sharedPref: PreferenceHelper by inject()
+    private val authManager: AuthManager by inject()
 
     companion object {
         val logTag = MainActivity::class.java.simpleName
@@ -151,6 +155,16 @@ class MainActivity : BottomNavigationActivity() {
         // Runs on every creation of the activity, including recreation after configuration
         // changes.
         chatViewModel.joinRooms()
+
+        // The server ends the session of a deleted or blocked user, as the settings' log-out does.
+        // The holders are process-wide: a value set before this screen observes is no event for it.
+        listOf(SignalRSocketService.logoutDeletedUser, SignalRSocketService.blockUser).forEach { event ->
+            event.value = null
+            event.observe(this) { if (it != null) authManager.logout {
+                startActivity(Intent(this, AuthenticationActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            } }
+        }
     }
 
     override fun onResume() {

@@ -28,6 +28,7 @@ import rs.fensaria.app.tatatu.feature.account.profile.view.ProfileViewModel
 import rs.fensaria.app.tatatu.feature.account.profile.view.QrCodeActivity
 import rs.fensaria.app.tatatu.feature.account.profile.view.adapter.ProfilePostGridAdapter
 import rs.fensaria.app.tatatu.feature.account.settings.view.SettingsFragment
+import rs.fensaria.app.tatatu.feature.commonView.BottomNavigationActivity
 import rs.fensaria.app.tatatu.model.Post
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.model.profile.Result
@@ -168,7 +169,7 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun open(fragment: androidx.fragment.app.Fragment) {
-        addReplaceFragment(R.id.container, fragment, false, true, null)
+        addReplaceFragment((activity as? BottomNavigationActivity)?.getContainerId() ?: R.id.container, fragment, false, true, null)
     }
 
     private fun showOptions() {

@@ -1,0 +1,100 @@
+package rs.fensaria.app.tatatu.feature.authentication
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rs.fensaria.app.tatatu.MILA
+import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.allViews
+import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
+import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
+import rs.fensaria.app.tatatu.feature.main.view.MainActivity
+import rs.fensaria.app.tatatu.loadContentModules
+import rs.fensaria.app.tatatu.openMainScreen
+import rs.fensaria.app.tatatu.signInAs
+import rs.fensaria.app.tatatu.startBackend
+import rs.fensaria.app.tatatu.waitFor
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
+
+/** The end of a session from the main screen: the settings' log-out, and the server's forced log-out. */
+@RunWith(RobolectricTestRunner::class)
+class LogOutScreensTest {
+    private val backend: Backend = startBackend()
+
+    @Before
+    fun signIn() {
+        loadContentModules()
+        signInAs("mila@example.com", "mila-pass-1", MILA)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        AuthCredentialsManager.clearCredentials() // a process-wide object: no session crosses into the next test
+        SignalRSocketService.onConnected.value = null
+        SignalRSocketService.logoutDeletedUser.value = null
+        backend.stop()
+    }
+
+    private val sessions get() = backend.state.getAsJsonObject("identity").getAsJsonArray("sessions")
+    private val started = mutableListOf<String>()
+
+    /** Whether the main screen has opened the sign-in screen (the home page may open others first). */
+    private fun openedSignIn(main: MainActivity): Boolean {
+        generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it.component?.className.orEmpty() }
+        return AuthenticationActivity::class.java.name in started
+    }
+
+    private fun assertEndedOnTheSignInScreen(main: MainActivity) {
+        waitFor("the sign-in screen") { openedSignIn(main) }
+        assertEquals(0, sessions.size())
+        assertFalse(AuthCredentialsManager.hasValidCredentials())
+    }
+
+    @Test
+    fun theSettingsLogOutRowEndsTheSessionOnServerAndDevice() {
+        openMainScreen().use { c ->
+            val main = c.get()
+            main.findViewById<ViewGroup>(R.id.bnlBottomNav).allViews { v ->
+                v.findViewById<TextView>(R.id.tvBottomNavTextMe)?.text?.toString() == "Me" && v.hasOnClickListeners()
+            }.first().performClick()
+            waitFor("the profile") { main.findViewById<View>(R.id.ivDots)?.isShown == true }
+            main.findViewById<View>(R.id.ivDots).performClick()
+            waitFor("the settings") { main.findViewById<RecyclerView>(R.id.rv_settings)?.adapter != null }
+            val rows = main.findViewById<RecyclerView>(R.id.rv_settings).apply { scrollToPosition(adapter!!.itemCount - 1) }
+            fun logOutRow() = (0 until rows.childCount).map { rows.getChildAt(it) }
+                .firstOrNull { row -> row.allViews { (it as? TextView)?.text?.toString() == "Log out" }.isNotEmpty() }
+            waitFor("the log-out row") { logOutRow() != null }
+            logOutRow()!!.performClick()
+            assertEndedOnTheSignInScreen(main)
+        }
+    }
+
+    @Test
+    fun theServerLoggingOutADeletedUserEndsTheSessionAndAnEarlierEventDoesNot() {
+        SignalRSocketService.logoutDeletedUser.value = "LogoutDeletedUser" // as an earlier session in this process left it
+        SignalRSocketService.onConnected.value = null
+        Robolectric.buildService(SignalRSocketService::class.java).create().startCommand(0, 0)
+        waitFor("the comms hub") { SignalRSocketService.onConnected.value == true }
+        openMainScreen().use { c ->
+            val main = c.get()
+            assertFalse(openedSignIn(main))
+            assertEquals(1, sessions.size())
+
+            backend.commsHub.push("LogoutDeletedUser", MILA, userId = MILA)
+            assertEndedOnTheSignInScreen(main)
+        }
+    }
+}
