@@ -30,6 +30,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.Dispatcher
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,7 +46,11 @@ class WebSocketHubConnectionP2(hubUrl: String, private val authHeader: String?) 
         const val RS = '\u001e'
         const val PING_MS = 15_000L
         const val SERVER_TIMEOUT_MS = 30_000L
+        // An open hub socket holds a dispatcher call for its life (until 60 s after a close the
+        // server never answers), and every hub host is redirected to one: the default 5 calls
+        // per host would hold back a later hub connection.
         val client: OkHttpClient = OkHttpClient.Builder()
+            .dispatcher(Dispatcher().apply { maxRequestsPerHost = maxRequests })
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build()

@@ -83,18 +83,21 @@ class LogOutScreensTest {
     }
 
     @Test
-    fun theServerLoggingOutADeletedUserEndsTheSessionAndAnEarlierEventDoesNot() {
-        SignalRSocketService.logoutDeletedUser.value = "LogoutDeletedUser" // as an earlier session in this process left it
+    fun theServerLoggingOutADeletedUserEndsTheSessionAndNotTheNextOne() {
         SignalRSocketService.onConnected.value = null
         Robolectric.buildService(SignalRSocketService::class.java).create().startCommand(0, 0)
         waitFor("the comms hub") { SignalRSocketService.onConnected.value == true }
         openMainScreen().use { c ->
-            val main = c.get()
-            assertFalse(openedSignIn(main))
-            assertEquals(1, sessions.size())
-
             backend.commsHub.push("LogoutDeletedUser", MILA, userId = MILA)
-            assertEndedOnTheSignInScreen(main)
+            assertEndedOnTheSignInScreen(c.get())
+        }
+
+        // the event stays in the process-wide holder: the next session's main screen goes on
+        started.clear()
+        signInAs("mila@example.com", "mila-pass-1", MILA)
+        openMainScreen().use { c ->
+            assertFalse(openedSignIn(c.get()))
+            assertEquals(1, sessions.size())
         }
     }
 }

@@ -60,11 +60,16 @@ class AuthManager(private val context: Context) : KoinComponent {
     /** Kept while a log-out waits for the server: requests hold their listener only weakly. */
     private var logoutListener: OnServerMessageReceivedListener? = null
 
+    /** What runs once the log-out is over: a log-out asked for while one waits for the server joins it. */
+    private val logoutDone = mutableListOf<() -> Unit>()
+
     /**
      * Ends the session: the server is told (op 1032), the stored credentials are cleared; [done]
      * runs on the main thread once it is over, also when the server cannot be reached.
      */
     fun logout(done: () -> Unit = {}) {
+        logoutDone += done
+        if (logoutListener != null) return
         val token = credentials?.result?.token
         val finish = {
             mainHandler.post {
@@ -73,7 +78,7 @@ class AuthManager(private val context: Context) : KoinComponent {
                     AuthCredentialsManager.clearCredentials()
                     credentials = null
                     isLoggedOut = true
-                    done()
+                    logoutDone.toList().also { logoutDone.clear() }.forEach { it() }
                 }
             }
         }
