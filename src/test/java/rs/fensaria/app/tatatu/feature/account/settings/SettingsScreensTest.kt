@@ -32,6 +32,8 @@ import rs.fensaria.app.tatatu.feature.account.openSetting
 import rs.fensaria.app.tatatu.feature.account.shown
 import rs.fensaria.app.tatatu.feature.account.tapRow
 import rs.fensaria.app.tatatu.feature.account.settings.view.SettingsThemePrivacyFragment
+import rs.fensaria.app.tatatu.feature.bookmark.ui.BookmarksActivity
+import rs.fensaria.app.tatatu.model.Post
 import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsThemePrivacyViewModel
 import rs.fensaria.app.tatatu.feature.inviteFriends.view.viewModel.InviteFriendsViewModel
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
@@ -101,6 +103,15 @@ class SettingsScreensTest {
         main.shown(R.id.btn_Confirm).performClick()
         waitFor("the unblock") { blocked().size() == 0 }
         waitFor("the empty list") { main.window.decorView.allViews { it.id == R.id.txt_no_block_account && it.isShown }.isNotEmpty() }
+    }
+
+    @Test
+    fun theSavedPostsListMyBookmarksLatestFirst() {
+        val main = openMyProfile()
+        main.openSetting(main.getString(R.string.bookmarks_title))
+        val saved = Robolectric.buildActivity(BookmarksActivity::class.java, main.nextStarted(BookmarksActivity::class.java)).setup().get()
+        waitFor("the saved posts") { saved.bookmarkPostGridGridAdapter.itemCount == 2 }
+        assertEquals(listOf("post-4", "post-2"), saved.bookmarkPostGridGridAdapter.items.map { (it as Post).id })
     }
 
     @Test

@@ -20,6 +20,7 @@ import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.profile.view.fragment.ProfileEditFragment
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
+import rs.fensaria.app.tatatu.feature.bookmark.ui.BookmarksActivity
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.model.AccountType
 import rs.fensaria.app.tatatu.model.SettingsList
@@ -27,7 +28,7 @@ import rs.fensaria.app.tatatu.model.SettingsList
 /**
  * The signed-in user's settings: each row opens its screen (edit the profile, complete it while it
  * has no picture, notifications, privacy, blocked accounts, upgrade a normal account, the password,
- * invitations), and the walkthrough is shown again on the main screen.
+ * invitations, the saved posts), and the walkthrough is shown again on the main screen.
  */
 class SettingsFragment : BaseFragment() {
 
@@ -72,6 +73,7 @@ class SettingsFragment : BaseFragment() {
             Row.UPGRADE -> show(SettingsUpgradeAccountFragment())
             Row.PASSWORD -> startActivity(Intent(requireContext(), ManageAccountActivity::class.java))
             Row.INVITE -> show(SettingsInviteFragment.newInstance(getUser()?.uid.orEmpty()))
+            Row.BOOKMARKS -> startActivity(Intent(requireContext(), BookmarksActivity::class.java))
             Row.WALKTHROUGH -> {
                 // the main screen shows the walkthrough once the account screens close (on the
                 // main screen itself, the ACCOUNT tab, it opens anew)
@@ -92,7 +94,7 @@ class SettingsFragment : BaseFragment() {
     private enum class Row(val title: Int) {
         EDIT_PROFILE(R.string.profile_edit), COMPLETE_PROFILE(R.string.settings_complete_title), NOTIFICATIONS(R.string.settings_notifications),
         PRIVACY(R.string.settings_privacy_title), BLOCKED(R.string.settings_blocked), UPGRADE(R.string.settings_upgrade_title),
-        PASSWORD(R.string.manage_acc_toolbar), INVITE(R.string.tb_invite), WALKTHROUGH(R.string.settings_walkthrough),
+        PASSWORD(R.string.manage_acc_toolbar), INVITE(R.string.tb_invite), BOOKMARKS(R.string.bookmarks_title), WALKTHROUGH(R.string.settings_walkthrough),
         LOG_OUT(R.string.settings_log_out)
     }
 }
