@@ -45,8 +45,7 @@ class WebSocketTracker : KoinComponent {
                 caller.handleErrorResponse(response.id, response.callCode ?: 0, response.error.first, response.error.second)
                 if (response.error.first == SERVER_ERROR_FORCE_LOGOUT || response.error.first == SERVER_ERROR_SESSSION_EXPIRED)
                     authManager.logout {
-                        context.startActivity(Intent(context, AuthenticationActivity::class.java)
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                        AuthenticationActivity.openAfterSessionEnd(context)
                     }
             } else
                 caller.handleSuccessResponse(response.id, response.callCode ?: 0, response.jsonResponse)

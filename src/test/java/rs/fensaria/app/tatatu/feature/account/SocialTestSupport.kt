@@ -41,11 +41,14 @@ const val STEFAN = "9b1d7c40-0006-4000-8000-000000000006"
 fun openMyProfile(email: String, password: String, accountId: String): MainActivity {
     loadContentModules()
     signInAs(email, password, accountId)
-    val main = openMainScreen().get()
-    main.findViewById<ViewGroup>(R.id.bnlBottomNav).allViews { it.findViewById<TextView>(R.id.tvBottomNavTextMe) != null && it.hasOnClickListeners() }
+    return openMainScreen().get().apply { openMeTab() }
+}
+
+/** Taps the main screen's Me tab and waits for my profile. */
+fun MainActivity.openMeTab() {
+    findViewById<ViewGroup>(R.id.bnlBottomNav).allViews { it.findViewById<TextView>(R.id.tvBottomNavTextMe) != null && it.hasOnClickListeners() }
         .first().performClick()
-    waitFor("my profile") { main.shownText(R.id.user_followers_number_textview)?.isNotEmpty() == true }
-    return main
+    waitFor("my profile") { shownText(R.id.user_followers_number_textview)?.isNotEmpty() == true }
 }
 
 /** The text of the shown view [id] (the pages of the main screen hold one each). */

@@ -1,9 +1,5 @@
 package rs.fensaria.app.tatatu.feature.authentication
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
-import rs.fensaria.app.tatatu.allViews
+import rs.fensaria.app.tatatu.feature.account.openMeTab
+import rs.fensaria.app.tatatu.feature.account.openSetting
 import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
@@ -67,17 +64,8 @@ class LogOutScreensTest {
     fun theSettingsLogOutRowEndsTheSessionOnServerAndDevice() {
         openMainScreen().use { c ->
             val main = c.get()
-            main.findViewById<ViewGroup>(R.id.bnlBottomNav).allViews { v ->
-                v.findViewById<TextView>(R.id.tvBottomNavTextMe)?.text?.toString() == "Me" && v.hasOnClickListeners()
-            }.first().performClick()
-            waitFor("the profile") { main.findViewById<View>(R.id.ivDots)?.isShown == true }
-            main.findViewById<View>(R.id.ivDots).performClick()
-            waitFor("the settings") { main.findViewById<RecyclerView>(R.id.rv_settings)?.adapter != null }
-            val rows = main.findViewById<RecyclerView>(R.id.rv_settings).apply { scrollToPosition(adapter!!.itemCount - 1) }
-            fun logOutRow() = (0 until rows.childCount).map { rows.getChildAt(it) }
-                .firstOrNull { row -> row.allViews { (it as? TextView)?.text?.toString() == "Log out" }.isNotEmpty() }
-            waitFor("the log-out row") { logOutRow() != null }
-            logOutRow()!!.performClick()
+            main.openMeTab()
+            main.openSetting(main.getString(R.string.settings_log_out))
             assertEndedOnTheSignInScreen(main)
         }
     }

@@ -1,5 +1,7 @@
 package rs.fensaria.app.tatatu.feature.authentication.view
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import rs.fensaria.app.tatatu.R
@@ -9,6 +11,12 @@ import rs.fensaria.app.tatatu.R
  * [AuthorizationInitialFragment].
  */
 class AuthenticationActivity : AppCompatActivity() {
+
+    companion object {
+        /** Opens the sign-in over a cleared task: the session is over (logged out, ended by the server, deleted). */
+        fun openAfterSessionEnd(context: Context) = context.startActivity(Intent(context, AuthenticationActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -161,8 +161,7 @@ class MainActivity : BottomNavigationActivity() {
         listOf(SignalRSocketService.logoutDeletedUser, SignalRSocketService.blockUser).forEach { event ->
             event.value = null
             event.observe(this) { if (it != null) authManager.logout {
-                startActivity(Intent(this, AuthenticationActivity::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                AuthenticationActivity.openAfterSessionEnd(this)
             } }
         }
     }

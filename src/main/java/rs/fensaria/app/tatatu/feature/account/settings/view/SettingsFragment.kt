@@ -83,8 +83,7 @@ class SettingsFragment : BaseFragment() {
                 requireActivity().finish()
             }
             Row.LOG_OUT -> authManager.logout {
-                startActivity(Intent(requireContext(), AuthenticationActivity::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                AuthenticationActivity.openAfterSessionEnd(requireContext())
             }
         }
     }

@@ -88,8 +88,7 @@ class ProfileEditFragment : BaseFragment() {
             requireActivity().onBackPressed()
         }
         viewModel.deletedLiveData.observe(viewLifecycleOwner) {
-            startActivity(Intent(requireContext(), AuthenticationActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            AuthenticationActivity.openAfterSessionEnd(requireContext())
             requireActivity().finish()
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { code ->
