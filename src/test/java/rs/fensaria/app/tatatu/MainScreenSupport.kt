@@ -14,6 +14,11 @@ fun openMainScreen(): ActivityController<MainActivity> =
         waitFor("the home feed") { feedRow(c.get(), "luka") != null }
     }
 
+/** Main screens a test opened without closing them itself: closed after it, or they go on observing the process-wide hub events. */
+val openedMainScreens = mutableListOf<AutoCloseable>()
+
+fun closeOpenedMainScreens() = openedMainScreens.onEach { it.close() }.clear()
+
 /** The home feed's row of the first post by [username]. */
 fun feedRow(activity: MainActivity, username: String): View? {
     val list = activity.findViewById<RecyclerView>(R.id.homeDataList) ?: return null

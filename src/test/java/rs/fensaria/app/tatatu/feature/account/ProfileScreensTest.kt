@@ -26,6 +26,7 @@ import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.fragment.FollowTabsFragment
 import rs.fensaria.app.tatatu.feature.account.profile.view.fragment.ProfileEditFragment
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.closeOpenedMainScreens
 import rs.fensaria.app.tatatu.feature.account.settings.view.ManageAccountActivity
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -39,6 +40,7 @@ class ProfileScreensTest {
 
     @After
     fun tearDown() {
+        closeOpenedMainScreens()
         stopKoin()
         AuthCredentialsManager.clearCredentials()
         backend.stop()

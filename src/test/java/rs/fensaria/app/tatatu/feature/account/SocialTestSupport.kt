@@ -13,6 +13,7 @@ import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
+import rs.fensaria.app.tatatu.openedMainScreens
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.waitFor
 import org.koin.android.ext.koin.androidApplication
@@ -41,7 +42,7 @@ const val STEFAN = "9b1d7c40-0006-4000-8000-000000000006"
 fun openMyProfile(email: String, password: String, accountId: String): MainActivity {
     loadContentModules()
     signInAs(email, password, accountId)
-    return openMainScreen().get().apply { openMeTab() }
+    return openMainScreen().also { openedMainScreens += it }.get().apply { openMeTab() }
 }
 
 /** Taps the main screen's Me tab and waits for my profile. */

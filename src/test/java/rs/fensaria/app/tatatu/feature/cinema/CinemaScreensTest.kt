@@ -37,6 +37,8 @@ import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
 import rs.fensaria.app.tatatu.openMainScreen
+import rs.fensaria.app.tatatu.openedMainScreens
+import rs.fensaria.app.tatatu.closeOpenedMainScreens
 import rs.fensaria.app.tatatu.feature.search.view.SearchActivity
 import rs.fensaria.app.tatatu.feature.cinema.view.CinemaFragment
 import rs.fensaria.app.tatatu.feature.chat.view.ChatActivity
@@ -61,6 +63,7 @@ class CinemaScreensTest {
 
     @After
     fun tearDown() {
+        closeOpenedMainScreens()
         stopKoin()
         AuthCredentialsManager.clearCredentials()
         backend.stop()
@@ -82,7 +85,7 @@ class CinemaScreensTest {
 
     @Test
     fun theCinemaPageShowsTheBackendsSections() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { openedMainScreens += it }.get()
         // the bottom bar's Cinema item, tapped
         var item: View = allViews(activity.window.decorView).single { it.id == R.id.tvBottomNavText && (it as TextView).text == "Cinema" }
         while (!item.hasOnClickListeners()) item = item.parent as View
@@ -95,7 +98,7 @@ class CinemaScreensTest {
     fun theMainScreenOpenedAtTheCinemaLoadsItsSections() {
         val intent = android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra(rs.fensaria.app.tatatu.feature.commonView.MainScreen.BUNDLE_KEY_MAIN_SCREEN, rs.fensaria.app.tatatu.feature.commonView.MainScreen.CINEMA.name)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { openedMainScreens += it }.get()
         val container = { activity.findViewById<ViewGroup>(R.id.dataContainer) }
         waitFor("the cinema's sections") { container()?.let { texts(it).containsAll(listOf("Drama", "Documentaries")) } == true }
     }

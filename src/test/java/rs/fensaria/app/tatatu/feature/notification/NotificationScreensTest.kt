@@ -34,6 +34,8 @@ import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.notification.service.FirebaseService
 import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
+import rs.fensaria.app.tatatu.openedMainScreens
+import rs.fensaria.app.tatatu.closeOpenedMainScreens
 import com.google.firebase.messaging.FirebaseMessaging
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -58,6 +60,7 @@ class NotificationScreensTest {
 
     @After
     fun tearDown() {
+        closeOpenedMainScreens()
         stopKoin()
         AuthCredentialsManager.clearCredentials()
         backend.stop()
@@ -70,7 +73,7 @@ class NotificationScreensTest {
     }
 
     private fun mainAt(screen: MainScreen) = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(app, MainActivity::class.java).putExtra(MainScreen.BUNDLE_KEY_MAIN_SCREEN, screen.name)).setup()
+        Intent(app, MainActivity::class.java).putExtra(MainScreen.BUNDLE_KEY_MAIN_SCREEN, screen.name)).setup().also { openedMainScreens += it }
 
     @Test
     fun theNotificationPageListsTheBackendsNotificationsAndATapOpensTheProfileNamed() {

@@ -26,6 +26,8 @@ import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.allViews
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.ANA
+import rs.fensaria.app.tatatu.closeOpenedMainScreens
+import rs.fensaria.app.tatatu.openedMainScreens
 import rs.fensaria.app.tatatu.feature.account.openMyProfile
 import rs.fensaria.app.tatatu.feature.account.nextStarted
 import rs.fensaria.app.tatatu.feature.account.openSetting
@@ -49,6 +51,7 @@ class SettingsScreensTest {
 
     @After
     fun tearDown() {
+        closeOpenedMainScreens()
         stopKoin()
         AuthCredentialsManager.clearCredentials()
         backend.stop()
@@ -122,7 +125,7 @@ class SettingsScreensTest {
         assertTrue(main.isFinishing)
         assertTrue(koin<PreferenceHelper>().shouldShowWalkthrough())
         val next = main.nextStarted(MainActivity::class.java)
-        val again = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val again = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { openedMainScreens += it }.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val start = (again.window.decorView as ViewGroup).allViews { it is FancyShowCaseView }.single()
         assertTrue(start.findViewById<View>(R.id.btnLetsStart).isShown)
