@@ -6,8 +6,9 @@
  * back (provisionnew/Media/{id}), report reasons and reports, and shares.
  *
  * Op 1105 deletes the requester's own post; REST postsvc/v1.0/posts/hashtag/{tag} and
- * postsvc/v1.0/posts/location page the posts of a hashtag or a place for their grids. The author's card in a post carries how the viewer
- * relates to them (detailsInfo.relationship).
+ * postsvc/v1.0/posts/location page the posts of a hashtag or a place for their grids. The author's card in a post, and the
+ * cards of who liked it or is tagged on it, carry how the viewer relates to them (detailsInfo.relationship). A private
+ * account's posts are listed only to its followers and itself.
  *
  * State: "posts" in the seed: the posts ("items": author id, date, caption, media, location,
  * hashtags, mentioned user ids, the ids of the users who liked it, counters), the places, the report
@@ -44,12 +45,13 @@ internal class Posts(backend: Backend, private val notifications: Notifications,
                 val request = objects.first()
                 post(request).array("likes").map { it.asString }.reversed()
                     .mapNotNull { findUser(it) }.page(request.int("skip", 0), request.int("limit", 20))
-                    .map { card(it) }.toJsonArray()
+                    .map { card(it, findUser(request.text("userID"))) }.toJsonArray()
             }
             op(1120) { objects ->
-                post(objects.first()).array("mediaItems").objects()
+                val request = objects.first()
+                post(request).array("mediaItems").objects()
                     .flatMap { it.array("tags").objects() }.map { it.text("userId") }.distinct()
-                    .mapNotNull { findUser(it) }.map { card(it) }.toJsonArray()
+                    .mapNotNull { findUser(it) }.map { card(it, findUser(request.text("userID"))) }.toJsonArray()
             }
             op(2000) { objects -> places(objects.first()) }
             op(1105) { objects ->
@@ -107,14 +109,7 @@ internal class Posts(backend: Backend, private val notifications: Notifications,
             for (key in listOf("id", "date", "caption", "type", "location", "hashtags", "counters", "edited")) {
                 post.get(key)?.let { add(key, it.deepCopy()) }
             }
-            add("user", findUser(post.text("authorId"))?.let { author ->
-                card(author).apply {
-                    // how the viewer relates to the author: the post's follow and unfollow act on it
-                    if (viewer != null && users != null && author != viewer) {
-                        add("detailsInfo", JsonObject().apply { addProperty("relationship", users.relationship(viewer, author)) })
-                    }
-                }
-            } ?: JsonObject())
+            add("user", findUser(post.text("authorId"))?.let { card(it, viewer) } ?: JsonObject())
             add("mediaItems", post.array("mediaItems").objects().map { item ->
                 item.deepCopy().apply {
                     add("tags", item.array("tags").objects().mapNotNull { tag ->
@@ -153,6 +148,19 @@ internal class Posts(backend: Backend, private val notifications: Notifications,
         }
     }
 
+    /** [user]'s card with how [viewer] relates to them: the follow buttons on it act on it. */
+    private fun card(user: JsonObject, viewer: JsonObject?) = card(user).apply {
+        if (viewer != null && users != null && user != viewer) {
+            add("detailsInfo", JsonObject().apply { addProperty("relationship", users.relationship(viewer, user)) })
+        }
+    }
+
+    /** Whether [viewer] sees [post]: a private account's posts reach only its followers and itself. */
+    fun visible(post: JsonObject, viewer: JsonObject?): Boolean {
+        val author = findUser(post.text("authorId")) ?: return true
+        return (author["isPublic"]?.asBoolean ?: true) || author == viewer || users?.followers(author)?.contains(viewer) == true
+    }
+
     /** The post of the request's "postID". */
     fun post(request: JsonObject): JsonObject =
         items.firstOrNull { it.text("id") == request.text("postID") } ?: throw OpError(3999, "no post ${request.text("postID")}")
@@ -173,7 +181,7 @@ internal class Posts(backend: Backend, private val notifications: Notifications,
     /** A page of [chosen], latest first, as the request's user sees them. */
     private fun answer(chosen: List<JsonObject>, request: JsonObject): JsonArray {
         val viewer = findUser(request.text("userID"))
-        return chosen.sortedByDescending { it.text("date") }
+        return chosen.filter { visible(it, viewer) }.sortedByDescending { it.text("date") }
             .page(request.int("skip", 0), request.int("limit", 18))
             .map { view(it, viewer) }.toJsonArray()
     }
@@ -317,7 +325,7 @@ internal class Posts(backend: Backend, private val notifications: Notifications,
     /** A page of the posts [chosen] picks (latest first) as the viewer sees them, with the paging. */
     private fun grid(call: Backend.Call, chosen: (JsonObject) -> Boolean, skip: Int, limit: Int): MockResponse {
         val viewer = backend.userOf(call.request.getHeader("Authorization")) ?: return unauthorized()
-        val all = items.filter(chosen).sortedByDescending { it.text("date") }
+        val all = items.filter { chosen(it) && visible(it, viewer) }.sortedByDescending { it.text("date") }
         val size = limit.coerceAtLeast(1)
         val pages = (all.size + size - 1) / size
         val current = skip / size + 1

@@ -11,7 +11,7 @@ import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 /** Opens the main screen as the splash does with a kept session and waits for the home feed. */
 fun openMainScreen(): ActivityController<MainActivity> =
     Robolectric.buildActivity(MainActivity::class.java).setup().also { c ->
-        waitFor("the home feed") { feedRow(c.get(), "luka") != null }
+        waitFor("the home feed") { feedRow(c.get(), "stefan") != null }
     }
 
 /** Main screens a test opened without closing them itself: closed after it, or they go on observing the process-wide hub events. */

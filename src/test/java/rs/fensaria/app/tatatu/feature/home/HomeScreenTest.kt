@@ -1,5 +1,7 @@
 package rs.fensaria.app.tatatu.feature.home
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
@@ -32,7 +35,9 @@ import rs.fensaria.app.tatatu.feature.home.view.adapters.AdBannerViewHolder
 import rs.fensaria.app.tatatu.feature.home.view.adapters.HomeSuggestedAdapter
 import rs.fensaria.app.tatatu.model.SuggestedPerson
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
+import rs.fensaria.app.tatatu.feature.splash.view.SplashActivity
 import rs.fensaria.app.tatatu.feature.suggested.view.SuggestedActivity
+import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.feature.post.PostActivity
 import rs.fensaria.app.tatatu.feature.post.report.PostReasonMessageBottomSheetFragment
@@ -78,11 +83,11 @@ class HomeScreenTest {
     @Test
     fun aDoubleTapLikesThePost() {
         openMainScreen().use { c ->
-            val row = feedRow(c.get(), "luka")!!
+            val row = feedRow(c.get(), "stefan")!!
             assertEquals("0 likes", row.findViewById<TextView>(R.id.postLikesTextView).text.toString())
             tap(row.findViewById(R.id.postImageView), 2)
-            waitFor("the like") { feedRow(c.get(), "luka")!!.findViewById<TextView>(R.id.postLikesTextView).text.toString() != "0 likes" }
-            assertEquals("1 like", feedRow(c.get(), "luka")!!.findViewById<TextView>(R.id.postLikesTextView).text.toString())
+            waitFor("the like") { feedRow(c.get(), "stefan")!!.findViewById<TextView>(R.id.postLikesTextView).text.toString() != "0 likes" }
+            assertEquals("1 like", feedRow(c.get(), "stefan")!!.findViewById<TextView>(R.id.postLikesTextView).text.toString())
             waitFor("the like in the backend") { post("post-4")["likes"].asJsonArray.map { it.asString } == listOf(MILA) }
         }
     }
@@ -90,7 +95,7 @@ class HomeScreenTest {
     @Test
     fun aTapOnAPostOpensItsDetail() {
         openMainScreen().use { c ->
-            tap(feedRow(c.get(), "luka")!!.findViewById(R.id.postImageView), 1)
+            tap(feedRow(c.get(), "stefan")!!.findViewById(R.id.postImageView), 1)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             val next = shadowOf(c.get()).nextStartedActivity
             assertEquals(PostActivity::class.java.name, next.component!!.className)
@@ -110,7 +115,7 @@ class HomeScreenTest {
     fun aReportGoesFromTheReasonsToTheThankYou() {
         openMainScreen().use { c ->
             val home = c.get().supportFragmentManager.fragments.first { it is HomePageFragmentV2 } as Fragment
-            feedRow(c.get(), "luka")!!.findViewById<View>(R.id.postOptionsSection).performClick()
+            feedRow(c.get(), "stefan")!!.findViewById<View>(R.id.postOptionsSection).performClick()
             home.childFragmentManager.sheet<DialogFragment>("options").requireView().findViewById<View>(R.id.bottomSheetInapropiate).performClick()
 
             val reasons = home.childFragmentManager.sheet<PostReasonsBottomSheetFragment>(PostReasonsBottomSheetFragment.TAG)
@@ -167,6 +172,39 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aPostsAuthorFollowedFromTheFeedLeavesTheSuggestions() {
+        openMainScreen().use { c ->
+            val main = c.get()
+            waitFor("the suggestions") { "Stefan Đorđević" in main.suggested() }
+            feedRow(main, "stefan")!!.findViewById<View>(R.id.tvFollow).performClick()
+            waitFor("Stefan followed") { synchronized(backend.state) {
+                backend.state.getAsJsonObject("users").getAsJsonObject(MILA).getAsJsonArray("following").any { it.asString == "9b1d7c40-0006-4000-8000-000000000006" }
+            } }
+            waitFor("Stefan out of the suggestions") { "Stefan Đorđević" !in main.suggested() && main.suggested().isNotEmpty() }
+            assertEquals(listOf("Marko Ilić", "Luka Marković", "Jelena Nikolić"), main.suggested())
+        }
+    }
+
+    @Test
+    fun aPrivateAccountsPostsReachOnlyItsFollowers() {
+        openMainScreen().use { c -> assertEquals(null, feedRow(c.get(), "luka")) }
+        synchronized(backend.state) { backend.state.getAsJsonObject("users").getAsJsonObject(MILA).getAsJsonArray("following").add("9b1d7c40-0002-4000-8000-000000000002") }
+        openMainScreen().use { c ->
+            waitFor("Luka's post") { feedRow(c.get(), "luka") != null }
+            assertEquals("Rehearsal before the show #music", feedRow(c.get(), "luka")!!.findViewById<TextView>(R.id.postBodyTextView).text.toString())
+        }
+    }
+
+    @Test
+    fun theUsersOwnPostsShowNoFollowOnceTheUserIsFetched() {
+        openMainScreen().use { waitFor("my user") { koin<UsersRepository>().getMUser() != null } }
+        openMainScreen().use { c ->
+            assertEquals(View.GONE, feedRow(c.get(), "mila")!!.findViewById<View>(R.id.tvFollow).visibility)
+            assertEquals(View.VISIBLE, feedRow(c.get(), "stefan")!!.findViewById<View>(R.id.tvFollow).visibility)
+        }
+    }
+
+    @Test
     fun anAdRowStandsAfterEveryThirdPostAndThePostsGoOnAfterIt() {
         openMainScreen().use { c ->
             val list = c.get().findViewById<RecyclerView>(R.id.homeDataList)
@@ -182,8 +220,13 @@ class HomeScreenTest {
     }
 
     @Test
-    fun aPendingDeepLinkOpensTheQrScreenOnce() {
-        koin<PreferenceHelper>().setDeeplinkPath("/profile/qr")
+    fun aProfileLinkOpensTheQrScreenOnceTheHomeOpens() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://web.profiles.example/profile/$MILA?ttuid=TTU-1&username=mila"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SplashActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(SplashActivity::class.java, link).setup().use { splash ->
+            waitFor("the splash to go on") { splash.get().isFinishing }
+        }
         openMainScreen().use { c ->
             val started = generateSequence { shadowOf(c.get()).nextStartedActivity }.toList()
             assertEquals(1, started.count { it.component?.className == QrCodeActivity::class.java.name })

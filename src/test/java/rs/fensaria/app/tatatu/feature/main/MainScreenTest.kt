@@ -56,7 +56,7 @@ class MainScreenTest {
         openMainScreen().use { c ->
             val activity = c.get()
             assertEquals(0, activity.pager().currentItem)
-            val row = feedRow(activity, "luka")!!
+            val row = feedRow(activity, "stefan")!!
             assertEquals("Petrovaradin Fortress", row.findViewById<TextView>(R.id.postLocationTextView).text.toString())
 
             val cinemaItem = activity.findViewById<ViewGroup>(R.id.bnlBottomNav).allViews { v ->

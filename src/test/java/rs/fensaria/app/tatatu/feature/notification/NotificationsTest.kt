@@ -137,7 +137,7 @@ class NotificationsTest {
         signInAs("luka@example.com", "luka-pass-2", LUKA)
         val posts = koin<PostRepository>()
         call("the like") { posts.likeUnlikePost(it, call("the post") { posts.getPost(it, "post-5") }.map { Post.get(it)!! }.single()) }
-        // Mila's like of Luka's post: Luka stored no device, no push
+        // Mila's like of Stefan's post: Stefan stored no device, no push
         signInAs("mila@example.com", "mila-pass-1", MILA)
         call("Mila's like") { posts.likeUnlikePost(it, call("the post") { posts.getPost(it, "post-2") }.map { Post.get(it)!! }.single()) }
 

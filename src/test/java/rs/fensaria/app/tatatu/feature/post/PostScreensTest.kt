@@ -100,6 +100,7 @@ class PostScreensTest {
                     waitFor("the people") { list.childCount > 0 }
                     assertEquals(1, list.childCount)
                     assertEquals(true, "luka" in texts(list.getChildAt(0)))
+                    assertEquals("Follow back", list.getChildAt(0).findViewById<TextView>(R.id.follow_button).takeIf { it.isShown }?.text.toString())
                     list.getChildAt(0).performClick()
                     val profile = shadowOf(p.get()).nextStartedActivity
                     assertEquals(AccountActivity::class.java.name, profile.component!!.className)
@@ -158,17 +159,17 @@ class PostScreensTest {
 
     @Test
     fun theAuthorIsUnfollowedFromTheirPostsMenu() {
-        val lukaUid = "9b1d7c40-0002-4000-8000-000000000002"
+        val stefanUid = "9b1d7c40-0006-4000-8000-000000000006"
         fun milaFollows() = synchronized(backend.state) {
             backend.state.getAsJsonObject("users").getAsJsonObject(MILA).getAsJsonArray("following").map { it.asString }
         }
-        synchronized(backend.state) { backend.state.getAsJsonObject("users").getAsJsonObject(MILA).getAsJsonArray("following").add(lukaUid) }
+        synchronized(backend.state) { backend.state.getAsJsonObject("users").getAsJsonObject(MILA).getAsJsonArray("following").add(stefanUid) }
         openMainScreen().use { c ->
             val main = c.get()
             assertEquals(View.GONE, row(main, "Sunset over the fortress")!!.findViewById<View>(R.id.tvFollow).visibility)
             main.tap(row(main, "Sunset over the fortress")!!.findViewById(R.id.postOptionsSection))
             main.tap(main.sheet("options").findViewById(R.id.bottomSheetUnfollow))
-            waitFor("the unfollow") { lukaUid !in milaFollows() }
+            waitFor("the unfollow") { stefanUid !in milaFollows() }
             waitFor("the follow label back") { row(main, "Sunset over the fortress")!!.findViewById<View>(R.id.tvFollow).visibility == View.VISIBLE }
         }
     }

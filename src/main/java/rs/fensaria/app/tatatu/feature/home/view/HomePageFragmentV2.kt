@@ -558,7 +558,7 @@ class HomePageFragmentV2 : PostTimelineFragment(), BottomNavigationActivity.OnBo
     fun getUserID(): String {
         var usID = ""
         user?.let {
-            usID = it.uid
+            usID = it.id
         } ?: kotlin.run {
             if (homeViewModel.cachedUserID.isNotEmpty()) {
                 LogUtils.d(tag, "User not available, getting cached userID")

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
@@ -13,7 +14,8 @@ import rs.fensaria.app.tatatu.feature.maintenance.MaintenanceFragment
 
 /**
  * The launcher: asks whether the service is under maintenance; while it is, shows the downtime,
- * else goes on to the main screen when a session is kept, or to sign in.
+ * else goes on to the main screen when a session is kept, or to sign in. A profile link that opened
+ * the app is kept for the home to open.
  */
 class SplashActivity : AppCompatActivity() {
 
@@ -22,6 +24,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
+        intent.data?.path?.let { get<PreferenceHelper>().setDeeplinkPath(it) }
 
         splashViewModel.ldMaintenanceStatusSuccess.observe(this) {
             if (it.maintenanceInProgress) {

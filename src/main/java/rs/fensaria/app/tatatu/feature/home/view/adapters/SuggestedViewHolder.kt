@@ -177,7 +177,7 @@ class SuggestedViewHolder(val fragment: HomePageFragmentV2, private val ldRemove
      */
     fun removeSuggestedUser(userId: String) {
         (itemView.findViewById<RecyclerView>(R.id.list).adapter as HomeSuggestedAdapter).apply {
-            items.forEachIndexed { index, homeDataObject ->
+            items.toList().forEachIndexed { index, homeDataObject ->
                 if (homeDataObject is SuggestedPerson && homeDataObject.uid == userId) {
                     remove(homeDataObject)
                     notifyItemChanged(index)
