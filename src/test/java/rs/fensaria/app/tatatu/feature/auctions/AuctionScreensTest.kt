@@ -337,6 +337,7 @@ class AuctionScreensTest {
 
         val details = next(history, MyWinningsDetailsActivity::class.java)
         waitFor("the won auction") { details.findViewById<TextView>(R.id.tvProductName)?.text?.toString() == "Film poster" }
+        waitFor("its bid, shown once the auction's bids are fetched") { details.findViewById<TextView>(R.id.tvBid).text.isNotEmpty() }
         assertEquals("40", details.findViewById<TextView>(R.id.tvBid).text.toString())
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
@@ -13,7 +14,9 @@ import java.io.File
 import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.RequestBody
+import com.google.android.material.shape.MaterialShapeDrawable
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -229,6 +232,9 @@ class ChatScreensTest {
         chat.screen<ChatUserSearchFragment>().findViewById<View>(R.id.tvNext).performClick()
 
         val naming = chat.screen<ChatNewGroupFragment>()
+        // the title reads on the toolbar's colour
+        val toolbar = (naming.findViewById<View>(R.id.appBar).background as MaterialShapeDrawable).fillColor!!.defaultColor
+        assertNotEquals(toolbar, naming.findViewById<TextView>(R.id.tvTitle).currentTextColor)
         naming.findViewById<EditText>(R.id.etName).setText("Friday dinner")
         naming.findViewById<View>(R.id.tvCreate).performClick()
 
@@ -300,6 +306,27 @@ class ChatScreensTest {
             chatState("messages").filter { it["senderId"].asString == LUKA_UID }
                 .all { m -> m["receipts"].asJsonArray.any { it.asJsonObject["userId"].asString == MILA_UID && it.asJsonObject.has("readOn") } }
         }
+    }
+
+    @Test
+    fun lukasVideoPlaysFullScreenAndHisDocumentShowsItsNameAndOpensInTheViewer() {
+        lukaSends(""""roomId":"room-mila-luka","type":"Video","text":"https://chat.example/chatapi/files/v1/boat.mp4"""")
+        lukaSends(""""roomId":"room-mila-luka","type":"Document","text":"tickets.pdf","documentUrl":"https://chat.example/chatapi/files/d1/tickets.pdf"""")
+        val chat = openRoomWithLuka()
+        waitFor("the document's row") { rowsShowing(chat.messages(), R.id.messageNoMedia, "tickets.pdf").isNotEmpty() }
+        val document = rowsShowing(chat.messages(), R.id.messageNoMedia, "tickets.pdf").single()
+        assertEquals(R.drawable.ic_pdf_black, shadowOf(document.findViewById<ImageView>(R.id.documentIcon).drawable).createdFromResId)
+        document.performClick()
+        val viewer = started(chat)
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("https://chat.example/chatapi/files/d1/tickets.pdf", viewer.dataString)
+
+        (0 until chat.messages().childCount).map { chat.messages().getChildAt(it) }.single { it.findViewById<View>(R.id.imageView) != null }.performClick()
+        val intent = started(chat)
+        assertEquals(PhotoViewActivity::class.java.name, intent.component!!.className)
+        val video = launch(PhotoViewActivity::class.java, intent)
+        assertEquals(View.VISIBLE, video.findViewById<View>(R.id.video).visibility)
+        assertEquals(View.GONE, video.findViewById<View>(R.id.photo).visibility)
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import com.google.gson.JsonObject
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,12 +27,15 @@ import org.robolectric.Shadows.shadowOf
 import rs.fensaria.app.tatatu.LUKA
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
+import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.account.AccountActivity
+import rs.fensaria.app.tatatu.feature.auctions.view.AuctionsActivity
 import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.feature.commonView.MainScreen
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.notification.service.FirebaseService
+import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.openedMainScreens
@@ -105,6 +109,37 @@ class NotificationScreensTest {
         val opened = shadowOf(app).nextStartedActivity!!
         assertEquals(AccountActivity::class.java.name, opened.component!!.className)
         assertEquals(LUKA, opened.getStringExtra(AccountActivity.USER_ID))
+    }
+
+    /** The auction screen the app opened last, for the auction [id]. */
+    private fun assertOpensAuction(id: Int) {
+        // past what the main screen opened by itself (the interests' choice)
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AuctionsActivity::class.java.name }
+        assertEquals(id.toString(), opened.getStringExtra(AuctionsActivity.AUCTION))
+        assertEquals(id, koin<PreferenceHelper>().clickedAuctionID)
+    }
+
+    @Test
+    fun anOutbidNotificationInTheListAndAWonPushOpenTheirAuctions() {
+        synchronized(backend.state) {
+            backend.state.getAsJsonObject("notifications").getAsJsonArray("items").add(JsonObject().apply {
+                addProperty("notificationId", "notification-9"); addProperty("recipientId", MILA); addProperty("category", "Auction")
+                addProperty("type", "AuctionUserOutbid"); addProperty("date", "2024-05-04T10:00:00.000Z"); addProperty("timestamp", 1714816800)
+                addProperty("text", "You were outbid on Two concert tickets"); addProperty("referenceId", "102"); addProperty("isRead", false)
+            })
+        }
+        val main = mainAt(MainScreen.NOTIFICATION)
+        val list = { main.get().findViewById<RecyclerView>(R.id.rv_notification) }
+        waitFor("the outbid notification") { list()?.getChildAt(0)?.let { texts(it) }?.contains("You were outbid on Two concert tickets") == true }
+        list().getChildAt(0).performClick()
+        assertOpensAuction(102)
+
+        Robolectric.buildService(FirebaseService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("ReferenceId", "301"); putString("Type", "AuctionWon"); putString("Category", "Auction"); putString("Text", "You won Spring concert tickets")
+        }))
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        main.newIntent(shadowOf(shown.contentIntent).savedIntent)
+        assertOpensAuction(301)
     }
 
     private fun storedTokens() = synchronized(backend.state) {

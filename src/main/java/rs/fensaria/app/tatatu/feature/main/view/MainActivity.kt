@@ -37,13 +37,13 @@ import rs.fensaria.app.tatatu.core.ui.ViewPagerNoScroll
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.databinding.ActivityMainBinding
 import rs.fensaria.app.tatatu.feature.account.AccountActivity
-import rs.fensaria.app.tatatu.feature.auctions.view.AuctionsActivity
 import rs.fensaria.app.tatatu.feature.chat.chatRoomList.ChatRoomsViewModel
 import rs.fensaria.app.tatatu.feature.commonApi.appversion.AppVersionViewModel
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.feature.commonView.BottomNavigationActivity
 import rs.fensaria.app.tatatu.feature.commonView.BottomNavigationLayout
 import rs.fensaria.app.tatatu.feature.commonView.MainScreen
+import rs.fensaria.app.tatatu.feature.notification.NotificationScreenHandler
 import rs.fensaria.app.tatatu.feature.notification.action.PushNotificationClickListener
 import rs.fensaria.app.tatatu.feature.notification.service.FirebaseService
 import rs.fensaria.app.tatatu.feature.voiceVideoCalls.CallsSDKTokenUtils
@@ -643,7 +643,7 @@ class MainActivity : BottomNavigationActivity() {
         openNotificationIfNeeded(intent?.extras)
     }
 
-    /** A tapped push (FirebaseService's extras) opens its post, profile or the home. */
+    /** A tapped push (FirebaseService's extras) opens its post, profile, auction or the home. */
     private fun openNotificationIfNeeded(extras: Bundle?) {
         val type = PushNotificationType.values().firstOrNull { it.name == extras?.getString(FirebaseService.EXTRA_TYPE) } ?: return
         PushNotificationClickListener(this).onNotificationClick(
@@ -654,11 +654,7 @@ class MainActivity : BottomNavigationActivity() {
         // Only a String value under "AuctionID" is accepted; any other type throws at the cast.
         // The return ends handleIntent after launching AuctionsActivity.
         bundle["AuctionID"]?.let { auctionId ->
-            // The auction screen shows the auction of clickedAuctionID, as a tap on the home sets it
-            sharedPref.clickedAuctionID = (auctionId as String).toInt()
-            val intent = Intent(this, AuctionsActivity::class.java)
-            intent.putExtra("auction", auctionId as String)
-            startActivity(intent)
+            NotificationScreenHandler.openAuction(this, auctionId as String)
             return
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 
 import rs.fensaria.app.tatatu.feature.account.AccountActivity
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
+import rs.fensaria.app.tatatu.feature.notification.NotificationScreenHandler
 import rs.fensaria.app.tatatu.feature.post.PostActivity
 import rs.fensaria.app.tatatu.model.notifications.PushNotificationType
 
@@ -60,6 +61,6 @@ class PushNotificationClickListener(
     private fun openAuction(
         auctionId: String
     ) {
-
+        NotificationScreenHandler.openAuction(context, auctionId)
     }
 }

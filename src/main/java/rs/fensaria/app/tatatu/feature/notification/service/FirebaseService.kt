@@ -49,8 +49,8 @@ fun RemoteMessage.toPushNotificationModel(): FirebaseNotification =
 /**
  * The app's push service: a push shows as a notification whose tap opens MainActivity with the
  * push's reference id, user id and type (MainActivity hands them to PushNotificationClickListener,
- * which opens the post, the profile or the home); a new device token is stored and sent to the
- * server when it differs from the one sent before.
+ * which opens the post, the profile, the auction or the home); a new device token is stored and
+ * sent to the server when it differs from the one sent before.
  */
 class FirebaseService : FirebaseMessagingService() {
 

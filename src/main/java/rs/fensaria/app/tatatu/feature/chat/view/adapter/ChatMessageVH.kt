@@ -1,6 +1,8 @@
 package rs.fensaria.app.tatatu.feature.chat.view.adapter
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,6 +13,7 @@ import java.util.TimeZone
 import org.koin.core.KoinComponent
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.core.util.setProfilePicture
+import rs.fensaria.app.tatatu.feature.chat.onHold.PhotoViewActivity
 import rs.fensaria.app.tatatu.feature.chat.view.ChatMessagesFragment
 import rs.fensaria.app.tatatu.model.chat.ChatMessage
 import rs.fensaria.app.tatatu.model.chat.Message
@@ -19,7 +22,8 @@ import rs.fensaria.app.tatatu.model.chat.Message
  * Base of the holders of a conversation's messages: the message shown ([currentMessage]) and its
  * place, its direction for the signed-in user, the balloon (incoming or outgoing colour), the
  * sender's picture in the other person's messages, and the footer (time and, on the user's own
- * messages, whether it was sent, delivered or read). A long press opens the message's actions.
+ * messages, whether it was sent, delivered or read). A tap opens a video full screen and a document
+ * in the system's viewer; a long press opens the message's actions.
  */
 abstract class ChatMessageVH(itemView: View, protected val fragment: ChatMessagesFragment) :
     RecyclerView.ViewHolder(itemView), View.OnClickListener, KoinComponent {
@@ -63,6 +67,18 @@ abstract class ChatMessageVH(itemView: View, protected val fragment: ChatMessage
 
     override fun onClick(v: View) {
         fragment.lastScrollPosition = currentPosition
+        if (callingSendMessageInError) return
+        val message = currentMessage ?: return
+        when {
+            message.type.equals("Video", ignoreCase = true) ->
+                context.startActivity(Intent(context, PhotoViewActivity::class.java).apply {
+                    putExtra("extra_param_1", message.text)
+                    putExtra("extra_param_3", message.messageId)
+                    putExtra("extra_param_4", false)
+                })
+            message.type.equals("Document", ignoreCase = true) ->
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(message.documentUrl)))
+        }
     }
 
     /** Whether the message shown comes from someone else. */

@@ -19,6 +19,9 @@ class ChatMessageVHDocument(itemView: View, fragment: ChatMessagesFragment
         super.setMessage(messages, position)
         handleBalloonBackground()
         infoFooterNoMedia?.text = getInfoText(currentMessage)
+        // the message's text is the file's name
+        messageNoMedia?.text = currentMessage?.text
+        handleDocumentIcon(currentMessage?.text.orEmpty())
     }
 
     override fun onClick(v: View) {
