@@ -4,51 +4,14 @@ import io.reactivex.Observable
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
 import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
-import rs.fensaria.app.tatatu.core.di.CreatePostApiDefinition
-import rs.fensaria.app.tatatu.core.di.CreatePostRepositoryDefinition
-import rs.fensaria.app.tatatu.core.di.HomeApiDefinition
-import rs.fensaria.app.tatatu.core.di.HomeRepositoryDefinition
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
-import rs.fensaria.app.tatatu.feature.chat.api.ChatApi
-import rs.fensaria.app.tatatu.feature.chat.repository.ChatRepository
-import rs.fensaria.app.tatatu.feature.commonApi.CommonApi
-import rs.fensaria.app.tatatu.feature.commonRepository.PostRepository
-import rs.fensaria.app.tatatu.feature.multimediaContent.api.MultimediaApi
-import rs.fensaria.app.tatatu.feature.multimediaContent.repository.MultimediaRepository
-import rs.fensaria.app.tatatu.feature.notification.api.NotificationApi
-import rs.fensaria.app.tatatu.feature.notification.repository.NotificationRepository
-import rs.fensaria.app.tatatu.feature.post.api.PostApi
 import rs.fensaria.lib.authenticator.AuthCredentialsManager
 import rs.fensaria.lib.authenticator.signIn
 import rs.fensaria.lib.authenticator.startAuthenticator
-
-/**
- * The content data classes as the app's modules will declare them (their module files wait for
- * the ViewModels they also name): loaded beside the modules TTUApp starts.
- */
-fun loadContentModules() = loadKoinModules(module(override = true) {
-    single { PreferenceHelper(androidContext()) }
-    single { CommonApi() }
-    single { PostApi() }
-    single { PostRepository() }
-    single(definition = CreatePostApiDefinition)
-    single(definition = CreatePostRepositoryDefinition)
-    single(definition = HomeApiDefinition)
-    single(definition = HomeRepositoryDefinition)
-    single { MultimediaApi() }
-    single { MultimediaRepository() }
-    single { ChatApi() }
-    single { ChatRepository() }
-    single { NotificationApi() }
-    single { NotificationRepository() }
-})
 
 inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 

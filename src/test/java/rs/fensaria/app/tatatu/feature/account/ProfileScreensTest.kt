@@ -20,7 +20,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import rs.fensaria.app.tatatu.allViews
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.fragment.FollowTabsFragment

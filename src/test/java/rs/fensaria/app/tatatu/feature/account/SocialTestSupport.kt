@@ -11,7 +11,6 @@ import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.allViews
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.openedMainScreens
 import rs.fensaria.app.tatatu.signInAs
@@ -40,7 +39,6 @@ const val STEFAN = "9b1d7c40-0006-4000-8000-000000000006"
 
 /** Signs in as [email] and opens the main screen at the ACCOUNT tab, once the own profile shows its counts. */
 fun openMyProfile(email: String, password: String, accountId: String): MainActivity {
-    loadContentModules()
     signInAs(email, password, accountId)
     return openMainScreen().also { openedMainScreens += it }.get().apply { openMeTab() }
 }

@@ -41,7 +41,6 @@ import rs.fensaria.app.tatatu.feature.auctions.view.AuctionsActivity
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
@@ -61,7 +60,6 @@ class AuctionScreensTest {
     @Before
     fun setUp() {
         clearHubValues()
-        loadContentModules()
         signInAs("mila@example.com", "mila-pass-1", MILA)
         Robolectric.buildService(SignalRSocketService::class.java).create().startCommand(0, 0)
         waitFor("the live auctions from the hub") { liveAuction(102) != null }

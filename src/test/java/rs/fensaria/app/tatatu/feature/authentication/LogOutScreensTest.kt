@@ -18,7 +18,6 @@ import rs.fensaria.app.tatatu.feature.account.openSetting
 import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -32,7 +31,6 @@ class LogOutScreensTest {
 
     @Before
     fun signIn() {
-        loadContentModules()
         signInAs("mila@example.com", "mila-pass-1", MILA)
     }
 

@@ -35,7 +35,6 @@ import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
 import rs.fensaria.app.tatatu.feature.interests.InterestActivity
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
 import rs.fensaria.lib.authenticator.AuthCredentialsManager
@@ -50,7 +49,6 @@ class SignInScreenTest {
     @Before
     fun setUp() {
         startAuthenticator()
-        loadContentModules()
     }
 
     @After

@@ -9,7 +9,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.feature.bookmark.ui.BookmarksViewModel
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
@@ -26,7 +25,6 @@ class BookmarksTest {
 
     @Test
     fun theSavedPostsComeLatestSavedFirstAndTheNextPageStartsAfterThem() {
-        loadContentModules()
         signInAs("mila@example.com", "mila-pass-1", MILA)
         val viewModel = BookmarksViewModel()
         viewModel.fetchBookmarkPosts()

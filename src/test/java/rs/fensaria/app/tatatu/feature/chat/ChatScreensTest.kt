@@ -57,7 +57,6 @@ import rs.fensaria.app.tatatu.feature.chat.view.ChatActivity
 import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -85,7 +84,6 @@ class ChatScreensTest {
     fun setUp() {
         // a fresh process: no call token of an earlier session
         ReflectionHelpers.setStaticField(CallsSDKTokenUtils::class.java, "callToken", null)
-        loadContentModules()
         loadKoinModules(module(override = true) {
             single { UsersRepository() }
             single { UsersApi() }

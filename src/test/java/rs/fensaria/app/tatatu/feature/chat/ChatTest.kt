@@ -17,7 +17,6 @@ import rs.fensaria.app.tatatu.call
 import rs.fensaria.app.tatatu.connection.webSocket.realTime.ChatSignalRService
 import rs.fensaria.app.tatatu.feature.chat.repository.ChatRepository
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.chat.Message
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -40,7 +39,6 @@ class ChatTest {
 
     @Test
     fun aMessageIsStoredAndPushedToTheOtherMemberWhoseDeviceReportsItDelivered() {
-        loadContentModules()
         // Luka on another device: connected to the chat hub
         startAuthenticator()
         val lukaToken = signIn("luka@example.com", "luka-pass-2").credentials!!.result!!.token

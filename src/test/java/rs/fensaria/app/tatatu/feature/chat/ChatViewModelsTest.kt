@@ -33,7 +33,6 @@ import rs.fensaria.app.tatatu.feature.chat.view.viewModel.ChatOrCallCreationView
 import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.model.chat.ChatMessage
 import rs.fensaria.app.tatatu.model.chat.FileType
@@ -59,7 +58,6 @@ class ChatViewModelsTest {
 
     @Before
     fun setUp() {
-        loadContentModules()
         // appModule's definitions (the module waits for other areas' classes)
         loadKoinModules(module(override = true) {
             single { UsersRepository() }

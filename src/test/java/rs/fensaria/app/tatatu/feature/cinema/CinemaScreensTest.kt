@@ -15,9 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -25,11 +23,9 @@ import org.robolectric.shadows.ShadowLooper
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.core.ui.recyclerView.BaseRecViewAdapter
-import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonView.MainScreen
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.multimediaContent.view.MultimediaActivity
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.HomeNavigationData
 import rs.fensaria.app.tatatu.model.HomeUIType
 import rs.fensaria.app.tatatu.model.videoV2.TTUVideoV2
@@ -56,8 +52,6 @@ class CinemaScreensTest {
 
     @Before
     fun setUp() {
-        loadContentModules()
-        loadKoinModules(module(override = true) { single { UsersApi() } })
         signInAs("mila@example.com", "mila-pass-1", MILA)
     }
 
@@ -135,6 +129,21 @@ class CinemaScreensTest {
         val container = { main.findViewById<ViewGroup>(R.id.dataContainer) }
         waitFor("the cinema's sections") { container()?.let { texts(it).contains("Documentaries") } == true }
         return container()
+    }
+
+    @Test
+    fun aPlaylistSectionsRowShowsItsPlaylistsVideosAndATapPlaysOne() {
+        openMainScreen().use { c ->
+            val row = allViews(openCinema(c.get())).first { v -> v.findViewById<TextView>(R.id.sectionTitle)?.text?.toString() == "Drama" }
+                .findViewById<RecyclerView>(R.id.list)
+            waitFor("the Drama playlist's videos") { row.childCount > 0 }
+            assertEquals(listOf("The River", "Fortress", "Late Train"), (0 until row.childCount).flatMap { texts(row.getChildAt(it)) })
+
+            row.getChildAt(0).performClick()
+            val played = shadowOf(app).nextStartedActivity!!
+            assertEquals(MultimediaActivity::class.java.name, played.component!!.className)
+            assertEquals("video-1", Gson().fromJson(played.getStringExtra(MultimediaActivity.EXTRA_VIDEO), TTUVideoV2::class.java).id)
+        }
     }
 
     @Test

@@ -8,19 +8,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import rs.fensaria.app.tatatu.MILA
-import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonApi.appversion.AppVersionViewModel
 import rs.fensaria.app.tatatu.feature.home.rest.HomeViewModelRest
 import rs.fensaria.app.tatatu.feature.multimediaContent.view.PlaylistDetailViewModel
 import rs.fensaria.app.tatatu.feature.multimediaContent.view.PlaylistViewModel
 import rs.fensaria.app.tatatu.feature.search.view.viewModel.SearchViewModel
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.HomeUIType
 import rs.fensaria.app.tatatu.model.StreamingCategory
 import rs.fensaria.app.tatatu.model.playlistIds
@@ -35,8 +31,6 @@ class CinemaTest {
 
     @Before
     fun setUp() {
-        loadContentModules()
-        loadKoinModules(module(override = true) { single { UsersApi() } })
         signInAs("mila@example.com", "mila-pass-1", MILA)
     }
 

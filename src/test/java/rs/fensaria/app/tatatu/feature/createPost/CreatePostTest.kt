@@ -41,7 +41,6 @@ import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostPreviewFragment
 import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostViewModel
 import rs.fensaria.app.tatatu.feature.createPost.view.location.LocationTagViewModel
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.DataListVideo
 import rs.fensaria.app.tatatu.model.Post
 import rs.fensaria.app.tatatu.model.PostMediaItemTag
@@ -74,7 +73,6 @@ class CreatePostTest {
 
     @Before
     fun setUp() {
-        loadContentModules()
         loadKoinModules(module(override = true) {
             single { UsersApi() }
             single { UsersRepository() }

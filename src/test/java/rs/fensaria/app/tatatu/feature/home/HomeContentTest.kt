@@ -12,7 +12,6 @@ import rs.fensaria.app.tatatu.call
 import rs.fensaria.app.tatatu.feature.home.repository.HomeRepository
 import rs.fensaria.app.tatatu.feature.multimediaContent.repository.MultimediaRepository
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.HomeNavigationData
 import rs.fensaria.app.tatatu.model.Post
 import rs.fensaria.app.tatatu.model.PostType
@@ -31,7 +30,6 @@ class HomeContentTest {
 
     @Test
     fun theHomeSectionsLeadToPlaylistsThatComeInPages() {
-        loadContentModules()
         signInAs("mila@example.com", "mila-pass-1", MILA)
         val home = koin<HomeRepository>()
         val sections = call("the home sections") { home.getHomeContent(it) }.mapNotNull { HomeNavigationData.get(it) }

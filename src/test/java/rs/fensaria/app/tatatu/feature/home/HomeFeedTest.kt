@@ -20,7 +20,6 @@ import rs.fensaria.app.tatatu.feature.post.likeOrTag.viewmodel.PostLikeOrTagView
 import rs.fensaria.app.tatatu.feature.post.detail.viewModel.PostDetailViewModel
 import rs.fensaria.app.tatatu.feature.post.timeline.viewmodel.PostTimelineViewModel
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
@@ -33,7 +32,6 @@ class HomeFeedTest {
 
     @Before
     fun signIn() {
-        loadContentModules()
         signInAs("mila@example.com", "mila-pass-1", MILA)
     }
 

@@ -39,7 +39,6 @@ import rs.fensaria.app.tatatu.feature.post.report.PostReasonMessageBottomSheetFr
 import rs.fensaria.app.tatatu.feature.post.report.PostReasonsBottomSheetFragment
 import rs.fensaria.app.tatatu.feature.post.report.PostReportThankYou
 import rs.fensaria.app.tatatu.feedRow
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -53,7 +52,6 @@ class HomeScreenTest {
 
     @Before
     fun signIn() {
-        loadContentModules()
         signInAs("mila@example.com", "mila-pass-1", MILA)
     }
 

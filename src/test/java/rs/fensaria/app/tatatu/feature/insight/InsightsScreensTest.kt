@@ -30,7 +30,6 @@ import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.feature.insight.view.fragment.InsightsDetailFollowersFragment
 import rs.fensaria.app.tatatu.feature.insight.view.fragment.InsightsDetailFragment
 import rs.fensaria.app.tatatu.feature.insight.view.fragment.SortByFragment
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.InsightsDetailResponse
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.openMainScreen
@@ -46,7 +45,6 @@ class InsightsScreensTest {
 
     @Before
     fun signIn() {
-        loadContentModules()
         loadKoinModules(module(override = true) {
             single { UsersApi() }
             single { FriendsApi() }

@@ -25,7 +25,6 @@ import rs.fensaria.app.tatatu.feature.cinema.view.CinemaFragment
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feedRow
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -38,7 +37,6 @@ class MainScreenTest {
 
     @Before
     fun signIn() {
-        loadContentModules()
         signInAs("mila@example.com", "mila-pass-1", MILA)
     }
 

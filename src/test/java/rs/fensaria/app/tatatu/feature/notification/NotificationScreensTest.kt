@@ -17,9 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,12 +25,9 @@ import rs.fensaria.app.tatatu.LUKA
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.feature.account.AccountActivity
-import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
-import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.feature.commonView.MainScreen
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.notification.service.FirebaseService
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.openedMainScreens
 import rs.fensaria.app.tatatu.closeOpenedMainScreens
@@ -50,11 +45,6 @@ class NotificationScreensTest {
 
     @Before
     fun signIn() {
-        loadContentModules()
-        loadKoinModules(module(override = true) {
-            single { UsersApi() }
-            single { UsersRepository() }
-        })
         signInAs("mila@example.com", "mila-pass-1", MILA)
     }
 

@@ -23,7 +23,6 @@ import rs.fensaria.app.tatatu.feature.commonRepository.PostRepository
 import rs.fensaria.app.tatatu.feature.notification.repository.NotificationRepository
 import rs.fensaria.app.tatatu.feature.notification.view.viewModel.NotificationViewModel
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.Post
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -43,7 +42,6 @@ class NotificationsTest {
 
     @Test
     fun aLikeNotifiesThePostsAuthorFirstAndUnreadOnly() {
-        loadContentModules()
         signInAs("luka@example.com", "luka-pass-2", LUKA)
         val posts = koin<PostRepository>()
         val post = call("the post") { posts.getPost(it, "post-5") }.map { Post.get(it)!! }.single()
@@ -67,7 +65,6 @@ class NotificationsTest {
 
     @Test
     fun theNotificationsPageShowsTheLatestFirstAndThePageAfterWhenScrolledToTheEnd() {
-        loadContentModules()
         signInAs("mila@example.com", "mila-pass-1", MILA)
         // 20 more for Mila: 22 in all, the last added the latest
         synchronized(backend.state) {
@@ -110,7 +107,6 @@ class NotificationsTest {
 
     @Test
     fun theNotificationsPageTellsWhenThePageCannotBeFetched() {
-        loadContentModules()
         signInAs("mila@example.com", "mila-pass-1", MILA)
         backend.stop()
         val viewModel = NotificationViewModel()
@@ -122,7 +118,6 @@ class NotificationsTest {
 
     @Test
     fun aLikeGoesAsAPushToTheAuthorsDevice() {
-        loadContentModules()
         // the app's messaging service, as the manifest names it for the push service
         val app = RuntimeEnvironment.getApplication()
         val service = ComponentName(app, "rs.fensaria.app.tatatu.feature.notification.service.FirebaseService")

@@ -29,7 +29,6 @@ import rs.fensaria.app.tatatu.feature.account.AccountActivity
 import rs.fensaria.app.tatatu.feature.home.view.HomePageFragmentV2
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.post.detail.adapter.PostsGridAdapterNewApi
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -43,7 +42,6 @@ class PostScreensTest {
 
     @Before
     fun signIn() {
-        loadContentModules()
         signInAs("mila@example.com", "mila-pass-1", MILA)
     }
 

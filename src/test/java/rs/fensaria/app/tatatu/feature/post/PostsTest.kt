@@ -23,7 +23,6 @@ import rs.fensaria.app.tatatu.feature.commonApi.CommonApi.TimelineType
 import rs.fensaria.app.tatatu.feature.commonRepository.PostRepository
 import rs.fensaria.app.tatatu.feature.createPost.repository.CreatePostRepository
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.Post
 import rs.fensaria.app.tatatu.model.PostMediaItem
 import rs.fensaria.app.tatatu.model.post.create.CreatePostRequest
@@ -37,7 +36,6 @@ class PostsTest {
 
     @Before
     fun signIn() {
-        loadContentModules()
         signInAs("mila@example.com", "mila-pass-1", MILA)
         posts = koin()
     }

@@ -23,7 +23,6 @@ import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.connection.http.HttpClientManager
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
@@ -43,7 +42,6 @@ class CallsTest {
 
     @Before
     fun setUp() {
-        loadContentModules()
         startAuthenticator()
         val lukaSession = signIn("luka@example.com", "luka-pass-2").credentials!!.result!!.token
         lukaToken = send("POST", "/token", "Bearer $lukaSession", """{"identity":"$LUKA"}""")["token"].asString

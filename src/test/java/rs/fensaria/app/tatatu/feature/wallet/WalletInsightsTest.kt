@@ -31,7 +31,6 @@ import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsViewModel
 import rs.fensaria.app.tatatu.feature.wallet.view.HowMuchCouldIEarnBottomSheetFragment
 import rs.fensaria.app.tatatu.feature.wallet.view.viewModel.WalletViewModel
 import rs.fensaria.app.tatatu.koin
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.model.WalletData
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -45,7 +44,6 @@ class WalletInsightsTest {
 
     @Before
     fun signIn() {
-        loadContentModules()
         loadKoinModules(module(override = true) {
             single { UsersApi() }
             single { FriendsApi() }

@@ -22,7 +22,6 @@ import rs.fensaria.app.tatatu.feature.account.AccountActivity
 import rs.fensaria.app.tatatu.feature.account.followFriendList.api.FriendsApi
 import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
-import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.allViews
 import rs.fensaria.app.tatatu.koin
@@ -47,7 +46,6 @@ class WalletScreensTest {
 
     @Before
     fun signIn() {
-        loadContentModules()
         loadKoinModules(module(override = true) {
             single { UsersApi() }
             single { FriendsApi() }

@@ -58,6 +58,7 @@ import rs.fensaria.app.tatatu.model.HomeDiffCallback
 import rs.fensaria.app.tatatu.model.HomeNavigationData
 import rs.fensaria.app.tatatu.model.HomeUIType
 import rs.fensaria.app.tatatu.model.StreamingCategory
+import rs.fensaria.app.tatatu.model.playlistIds
 import rs.fensaria.app.tatatu.model.videoV2.TTUVideoV2
 
 class CinemaFragment: BaseFragment(), BottomNavigationActivity.OnBottomNavigationPageSelected  {
@@ -321,6 +322,8 @@ class CinemaFragment: BaseFragment(), BottomNavigationActivity.OnBottomNavigatio
                                 override fun onItemClick(item: HomeDataObject) {
                                     if (item is Asset) {
                                         MultimediaActivity.openVideoFragment(requireContext(), TTUVideoV2(item))
+                                    } else if (item is TTUVideoV2) {
+                                        MultimediaActivity.openVideoFragment(requireContext(), item, playlistIds[dataType]?.first())
                                     }
                                 }
                             })

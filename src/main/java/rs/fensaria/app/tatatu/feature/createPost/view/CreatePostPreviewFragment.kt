@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,14 +25,15 @@ import rs.fensaria.app.tatatu.core.ui.NavigationAnimationHolder
 import rs.fensaria.app.tatatu.core.util.setPicture
 import rs.fensaria.app.tatatu.feature.chat.ActionType
 import rs.fensaria.app.tatatu.feature.createPost.view.location.LocationTagFragment
+import rs.fensaria.app.tatatu.feature.createPost.view.peopleTag.PeopleTagPreviewFragment
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.model.event.LocationTagEvent
 import rs.fensaria.app.tatatu.model.event.PostChangeEvent
 
 /**
  * The last step of a post: the caption (a name typed after "@" lists the matching users, a tap
- * mentions one), the location, and Share, which publishes the post (or saves the post being
- * edited) with the filters picked before.
+ * mentions one), the people tagged on the first media item, the location, and Share, which
+ * publishes the post (or saves the post being edited) with the filters picked before.
  */
 class CreatePostPreviewFragment : BaseFragment() {
 
@@ -95,6 +97,9 @@ class CreatePostPreviewFragment : BaseFragment() {
             adapter = mentionsAdapter
         }
         view.findViewById<View>(R.id.backArrow).setOnClickListener { parentFragmentManager.popBackStack() }
+        view.findViewById<View>(R.id.txt_tag_people).setOnClickListener {
+            addReplaceFragment(R.id.fl_container, PeopleTagPreviewFragment.newInstance(bundleOf(PeopleTagPreviewFragment.MEDIA_ITEM to 0)), false, true, NavigationAnimationHolder())
+        }
         view.findViewById<View>(R.id.ll_location).setOnClickListener {
             addReplaceFragment(R.id.fl_container, LocationTagFragment(), false, true, NavigationAnimationHolder())
         }
@@ -141,7 +146,7 @@ class CreatePostPreviewFragment : BaseFragment() {
         })
         createPostViewModel.getActionSuccess().observe(viewLifecycleOwner, Observer { success ->
             if (success?.first == true) {
-                createPostViewModel.getActionSuccess().value = null
+                createPostViewModel.getActionSuccess().value = success.copy(first = false)
                 EventBus.getDefault().post(PostChangeEvent(postData = createPostViewModel.getPost()))
                 showMessage(if (success.second == ActionType.EDIT) R.string.create_post_saved else R.string.create_post_published)
                 mBaseActivity?.let { activity ->
@@ -152,7 +157,7 @@ class CreatePostPreviewFragment : BaseFragment() {
         })
         createPostViewModel.getActionError().observe(viewLifecycleOwner, Observer { error ->
             if (error?.first == true) {
-                createPostViewModel.getActionError().value = null
+                createPostViewModel.getActionError().value = error.copy(first = false)
                 showError(getString(R.string.error_generic))
             }
         })

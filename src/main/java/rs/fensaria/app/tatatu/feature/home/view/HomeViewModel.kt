@@ -27,6 +27,7 @@ import rs.fensaria.app.tatatu.feature.commonRepository.PostRepository
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.feature.commonView.UnFollowViewModel
 import rs.fensaria.app.tatatu.feature.home.repository.HomeRepository
+import rs.fensaria.app.tatatu.feature.multimediaContent.repository.MultimediaRepository
 import rs.fensaria.app.tatatu.feature.notification.repository.NotificationRepository
 import rs.fensaria.app.tatatu.feature.suggested.repository.SuggestedRepository
 import rs.fensaria.app.tatatu.model.HomeDataObject
@@ -41,7 +42,7 @@ import rs.fensaria.app.tatatu.model.playlistIds
  * The home and cinema pages' data over the op-code socket: the sections (op 1011) and the lists of
  * the social ones (the feed's posts, op 1109; the people suggested, op 1012, a page at a time),
  * following a suggested person (op 1005), the unread chats' count, the device token and the
- * user's interests.
+ * user's interests; and the videos of the playlist sections (REST).
  */
 class HomeViewModel(
     private val relationshipManager: RelationshipManager,
@@ -60,6 +61,7 @@ class HomeViewModel(
     private val postRepository: PostRepository by inject()
     private val suggestedRepository: SuggestedRepository by inject()
     private val authManager: AuthManager by inject()
+    private val multimediaRepository: MultimediaRepository by inject()
 
     /** The sections of the home data, each with the list it shows. */
     val observableLists: MutableMap<HomeNavigationData, MutableLiveData<List<HomeDataObject>>> = mutableMapOf()
@@ -222,7 +224,12 @@ class HomeViewModel(
         playlistIds.clear()
         sections.filter { it.isValid }.forEach { item ->
             if (!observableLists.containsKey(item)) observableLists[item] = MutableLiveData()
-            if (item.isStreaming) playlistIds[item] = item.navigationData.split(",")
+            if (item.isStreaming) {
+                playlistIds[item] = item.navigationData.split(",")
+                // a playlist section's row shows its playlist's videos
+                addDisposable(multimediaRepository.getPlaylist(playlistIds[item]!!.first()).subscribeOn(Schedulers.io())
+                    .subscribe({ observableLists[item]?.postValue(it.videos) }, { it.printStackTrace() }))
+            }
         }
         getHomeReceived.value = true
     }
