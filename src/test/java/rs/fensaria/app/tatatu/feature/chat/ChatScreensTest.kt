@@ -43,9 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -54,10 +52,8 @@ import rs.fensaria.app.tatatu.LUKA
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.connection.webSocket.realTime.ChatSignalRService
-import rs.fensaria.app.tatatu.core.di.FriendsApiDefinition
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.chat.view.ChatActivity
-import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.model.User
@@ -87,11 +83,6 @@ class ChatScreensTest {
     fun setUp() {
         // a fresh process: no call token of an earlier session
         ReflectionHelpers.setStaticField(CallsSDKTokenUtils::class.java, "callToken", null)
-        loadKoinModules(module(override = true) {
-            single { UsersRepository() }
-            single { UsersApi() }
-            single(definition = FriendsApiDefinition)
-        })
         startAuthenticator()
         lukaSession = signIn("luka@example.com", "luka-pass-2").credentials!!.result!!.token
         luka = WebSocketHubConnectionP2("https://chat.example/chatsocket/messagehub", "Bearer $lukaSession").apply {

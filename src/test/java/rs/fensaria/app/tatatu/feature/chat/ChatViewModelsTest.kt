@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -25,12 +24,10 @@ import rs.fensaria.app.tatatu.LUKA
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.connection.http.HttpClientManager
 import rs.fensaria.app.tatatu.connection.webSocket.realTime.ChatSignalRService
-import rs.fensaria.app.tatatu.core.di.FriendsApiDefinition
 import rs.fensaria.app.tatatu.feature.chat.chatRoomList.ChatRoomsViewModel
 import rs.fensaria.app.tatatu.feature.chat.repository.ChatRepository
 import rs.fensaria.app.tatatu.feature.chat.view.viewModel.ChatMessagesViewModel
 import rs.fensaria.app.tatatu.feature.chat.view.viewModel.ChatOrCallCreationViewModel
-import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.koin
 import rs.fensaria.app.tatatu.model.User
@@ -59,11 +56,6 @@ class ChatViewModelsTest {
     @Before
     fun setUp() {
         // appModule's definitions (the module waits for other areas' classes)
-        loadKoinModules(module(override = true) {
-            single { UsersRepository() }
-            single { UsersApi() }
-            single(definition = FriendsApiDefinition)
-        })
     }
 
     @After

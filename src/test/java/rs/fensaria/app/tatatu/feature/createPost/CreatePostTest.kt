@@ -19,9 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,9 +31,7 @@ import rs.fensaria.app.tatatu.core.ui.BaseActivity
 import rs.fensaria.app.tatatu.core.util.PostCreatedUtil
 import rs.fensaria.app.tatatu.feature.chat.ActionType
 import rs.fensaria.app.tatatu.feature.commonApi.CommonApi.TimelineType
-import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
 import rs.fensaria.app.tatatu.feature.commonRepository.PostRepository
-import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostFragment.MediaAspectRatio
 import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostPreviewFragment
 import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostViewModel
@@ -73,10 +69,6 @@ class CreatePostTest {
 
     @Before
     fun setUp() {
-        loadKoinModules(module(override = true) {
-            single { UsersApi() }
-            single { UsersRepository() }
-        })
         screen.registry.currentState = Lifecycle.State.RESUMED
     }
 
