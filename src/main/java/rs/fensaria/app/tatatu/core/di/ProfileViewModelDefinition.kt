@@ -13,5 +13,5 @@ object ProfileViewModelDefinition : (Scope, DefinitionParameters) -> ProfileView
      * Each get() resolves by the type of the constructor parameter in that position. A missing
      * definition fails only when this is first created.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters) = ProfileViewModel(scope.get(), scope.get(), scope.get(), scope.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = ProfileViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
 }

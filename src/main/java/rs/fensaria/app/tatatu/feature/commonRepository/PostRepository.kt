@@ -68,6 +68,10 @@ class PostRepository : BaseRepository() {
     fun getPost(caller: OnServerMessageReceivedListener, postId: String): Observable<RequestStatus> =
         postApi.getPost(caller, preferenceHelper.userId, postId)
 
+    /** The first grid page of the posts of the profile [profileId]. */
+    fun getProfilePosts(caller: OnServerMessageReceivedListener, profileId: String): Observable<RequestStatus> =
+        postApi.getProfilePosts(caller, preferenceHelper.userId, profileId, 0, POST_GRID_PAGINATION_SIZE)
+
     /** Likes [post], or takes back the user's like when it has one. */
     fun likeUnlikePost(caller: OnServerMessageReceivedListener, post: Post): Observable<RequestStatus> =
         postApi.doLikeUnlike(caller, preferenceHelper.userId, post.id, !post.interactions.liked)

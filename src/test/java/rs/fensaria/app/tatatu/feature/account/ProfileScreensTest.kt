@@ -24,10 +24,13 @@ import rs.fensaria.app.tatatu.loadContentModules
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.feature.account.followFriendList.view.fragment.FollowTabsFragment
+import rs.fensaria.app.tatatu.feature.account.profile.view.adapter.ProfilePostGridAdapter
 import rs.fensaria.app.tatatu.feature.account.profile.view.fragment.ProfileEditFragment
+import rs.fensaria.app.tatatu.feature.post.PostActivity
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.closeOpenedMainScreens
 import rs.fensaria.app.tatatu.feature.account.settings.view.ManageAccountActivity
+import rs.fensaria.app.tatatu.feature.account.settings.view.SettingsFragment
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
@@ -104,11 +107,15 @@ class ProfileScreensTest {
         AccountActivity.openProfileFragment(home, STEFAN)
         val profile = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         waitFor("Stefan's profile") { profile.findViewById<TextView>(R.id.user_followers_number_textview)?.text?.isNotEmpty() == true }
+        // the profile below its toolbar shows: its follow button scrolled to is on screen
+        val follow = profile.findViewById<View>(R.id.profile_action_button)
+        follow.requestRectangleOnScreen(android.graphics.Rect(0, 0, follow.width, follow.height), true)
+        assertTrue(follow.getGlobalVisibleRect(android.graphics.Rect()))
         assertEquals("0", profile.text(R.id.user_followers_number_textview))
         assertEquals(following(STEFAN).size.toString(), profile.text(R.id.user_following_number_textview))
         assertEquals(profile.getString(R.string.profile_follow), profile.text(R.id.profile_action_button))
 
-        profile.findViewById<android.view.View>(R.id.profile_action_button).performClick()
+        follow.performClick()
         waitFor("the follow on screen") { profile.text(R.id.user_followers_number_textview) == "1" }
         assertTrue(STEFAN in following(MILA))
         assertEquals(android.view.View.VISIBLE, profile.findViewById<android.view.View>(R.id.btnUnfollow).visibility)
@@ -142,12 +149,34 @@ class ProfileScreensTest {
         waitFor("the refusal") { runCatching { owner.rows() }.getOrNull()?.isEmpty() == true }
         assertEquals(listOf(ANA, LUKA), following(MILA))
         assertEquals(emptyList<String>(), following(JELENA) + requested(JELENA))
+        val tabs = owner.shown(R.id.follow_tab_layout) as TabLayout
+        waitFor("the requests counted anew") { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text.toString() == "Requests (0)" } }
 
-        owner.onBackPressed()
-        owner.shown(R.id.sectionFollowers).performClick()
+        owner.tab("Followers")
         waitFor("my follower") { runCatching { owner.rows() }.getOrNull() == listOf("mila") }
         val mila = openFromList(owner, "mila")
         assertEquals("2", mila.text(R.id.user_following_number_textview))
+        owner.onBackPressed()
+        waitFor("my followers counted anew") { owner.shownText(R.id.user_followers_number_textview) == "1" }
+    }
+
+    /** The posts of the profile grid on screen. */
+    private fun Activity.posts() = window.decorView.allViews { it.id == R.id.profile_list && it.isShown }.firstOrNull()
+        ?.let { (it as RecyclerView).adapter as ProfilePostGridAdapter }?.items?.map { it.id }
+
+    @Test
+    fun myProfileAndAPublicOneListTheirPostsAndACellOpensThePost() {
+        val main = openMyProfile("mila@example.com", "mila-pass-1", rs.fensaria.app.tatatu.MILA)
+        waitFor("my posts") { main.posts() == listOf("post-5", "post-3", "post-1") }
+        val grid = main.shown(R.id.profile_list) as RecyclerView
+        grid.getChildAt(0).performClick()
+        assertEquals("post-5", main.nextStarted(PostActivity::class.java).getStringExtra("POST_ID"))
+
+        val ana = openMyProfile("ana@example.com", "ana-pass-3", "5f0c1a2e-0003-4000-8000-000000000003")
+        ana.shown(R.id.sectionFollowing).performClick()
+        waitFor("whom Ana follows") { runCatching { "mila" in ana.rows() }.getOrDefault(false) }
+        val mila = openFromList(ana, "mila")
+        waitFor("Mila's posts") { mila.posts() == listOf("post-5", "post-3", "post-1") }
     }
 
     @Test
@@ -175,6 +204,23 @@ class ProfileScreensTest {
         waitFor("back on my profile") { main.window.decorView.allViews { it.id == R.id.txt_settings_add_image && it.isShown }.isEmpty() }
         assertEquals(main.getString(R.string.profile_saved), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         waitFor("my profile anew") { main.shownText(R.id.user_fullname_textview) == "Mila J." }
+    }
+
+    @Test
+    fun theScreensOverMyProfileHideIt() {
+        val main = openMyProfile("mila@example.com", "mila-pass-1", rs.fensaria.app.tatatu.MILA)
+        val over = { main.supportFragmentManager.findFragmentById(R.id.flMainContainer)?.takeIf { it.isResumed } }
+        fun opaque() = (over()!!.requireView().background as? android.graphics.drawable.ColorDrawable)?.alpha == 255
+        main.shown(R.id.sectionFollowers).performClick()
+        waitFor("the follow lists") { over() is FollowTabsFragment }
+        assertTrue(opaque())
+        main.onBackPressed()
+        main.openSetting(main.getString(R.string.profile_edit))
+        waitFor("the edit screen") { over() is ProfileEditFragment }
+        assertTrue(opaque())
+        main.onBackPressed()
+        waitFor("the settings") { over() is SettingsFragment }
+        assertTrue(opaque())
     }
 
     private fun password() = backend.state.getAsJsonObject("identity").getAsJsonArray("users")

@@ -85,10 +85,17 @@ class InsightsScreensTest {
     private fun InsightsActivity.total() =
         findViewById<View>(R.id.insightChart).findViewById<TextView>(R.id.txt_account_balance).text.toString()
 
+    private fun View.equivalent() = findViewById<TextView>(R.id.txt_account_balance_equivalent_amount).text.toString()
+
+    /** A dollar at 1.5 a token, as the backend's rates then hold it. */
+    private fun dollarAtOneAndAHalf() = synchronized(backend.state) { backend.state.getAsJsonObject("currencyRates").addProperty("USD", "1.5") }
+
     @Test
     fun theDashboardShowsTheEarningsOfTheChosenPeriod() {
+        dollarAtOneAndAHalf()
         val screen = openInsights()
         waitFor("the daily total") { screen.total() == formatTTUTokens(9f) }
+        waitFor("its equivalent in dollars") { screen.findViewById<View>(R.id.insightChart).equivalent() == "13.50" }
         assertEquals("1", row(screen, R.string.profile_followers).findViewById<TextView>(R.id.insightCount).text.toString())
 
         val tabs = screen.findViewById<TabLayout>(R.id.insightsTabLayout)
@@ -99,6 +106,7 @@ class InsightsScreensTest {
 
     @Test
     fun theDetailOfATypeIsSortedAsChosenAndTheNewFollowersAreListed() {
+        dollarAtOneAndAHalf()
         val screen = openInsights()
         row(screen, R.string.post_likes).performClick()
         val detail = { screen.supportFragmentManager.fragments.filterIsInstance<InsightsDetailFragment>().firstOrNull()?.view }
@@ -106,6 +114,8 @@ class InsightsScreensTest {
         fun posts() = (detail()?.findViewById<RecyclerView>(R.id.insightList)?.adapter as BaseRecViewAdapter<InsightsDetailResponse, *, *>?)
             ?.items?.map { it.id }
         waitFor("today's liked posts") { posts()?.size == 2 }
+        // today's two likes, a token each
+        waitFor("their equivalent in dollars") { detail()!!.equivalent() == "3.00" }
         val newestFirst = posts()!!
 
         detail()!!.findViewById<View>(R.id.sortBySection).performClick()

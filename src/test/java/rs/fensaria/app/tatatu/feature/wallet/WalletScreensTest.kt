@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,9 +71,10 @@ class WalletScreensTest {
     }
 
     @Test
-    fun theWalletShowsTheBalance() {
+    fun theWalletShowsTheBalanceAndItsButtons() {
         val activity = openWallet()
         waitFor("the balance") { activity.findViewById<TextView>(R.id.txt_account_balance)?.text?.toString() == "1,250.5" }
+        assertTrue(activity.findViewById<View>(R.id.btn_change_currency).getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     @Test

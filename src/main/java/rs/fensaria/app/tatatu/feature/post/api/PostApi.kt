@@ -9,11 +9,12 @@ import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_DO_LIKE_UNLIKE
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_LIKES
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_POST
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_TAGS
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_TIMELINE_FOR_PROFILE
 import rs.fensaria.app.tatatu.connection.webSocket.SocketRequest
 import rs.fensaria.app.tatatu.core.api.BaseApi
 
 /**
- * The op-code calls on one post: the post itself, its likes and its tagged people.
+ * The op-code calls on one post: the post itself, its likes and its tagged people; and a profile's posts.
  */
 class PostApi : BaseApi() {
 
@@ -52,6 +53,15 @@ class PostApi : BaseApi() {
         call(caller, SERVER_OP_DELETE_POST, "DELETE POST call", Bundle().apply {
             putUser(userId)
             putString("postID", postId)
+        })
+
+    /** One page of the posts of the profile [profileId]. */
+    fun getProfilePosts(caller: OnServerMessageReceivedListener, userId: String?, profileId: String, skip: Int, limit: Int): Observable<RequestStatus> =
+        call(caller, SERVER_OP_GET_TIMELINE_FOR_PROFILE, "GET TIMELINE FOR PROFILE call", Bundle().apply {
+            putUser(userId)
+            putString("profileID", profileId)
+            putInt("skip", skip)
+            putInt("limit", limit)
         })
 
     private fun Bundle.putUser(userId: String?) {

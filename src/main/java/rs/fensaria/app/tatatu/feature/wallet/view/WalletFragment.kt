@@ -57,8 +57,7 @@ class WalletFragment : BaseFragment() {
     }
 
     override fun configureLayout(view: View) {
-        // the equivalent is shown in the first currency until one is chosen
-        if (viewModel.currency.isNullOrEmpty()) viewModel.currency = resources.getStringArray(R.array.Equivalent).first()
+        viewModel.useFirstCurrencyUntilChosen(resources.getStringArray(R.array.Equivalent))
 
         viewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
             binding.clWalletDetail.findViewById<AppCompatTextView>(R.id.txt_account_balance).text = balance.formatTTUTokens()

@@ -29,7 +29,7 @@ class FollowRulesTest {
         backend.stop()
     }
 
-    private fun profile(uid: String) = ProfileViewModel(koin(), koin(), koin(), koin()).apply {
+    private fun profile(uid: String) = ProfileViewModel(koin(), koin(), koin(), koin(), koin()).apply {
         load(uid)
         waitFor("the profile of $uid") { profileLiveData.value != null }
     }

@@ -60,7 +60,7 @@ class ProfileEditTest {
     fun theShareLinkOfAProfileIsRefusedOutsideASession() {
         startAuthenticator()
         actAs(MILA)
-        val outside = ProfileViewModel(koin(), koin(), koin(), koin()).apply { load(ANA) }
+        val outside = ProfileViewModel(koin(), koin(), koin(), koin(), koin()).apply { load(ANA) }
         outside.shareProfile()
         waitFor("the refusal") { outside.errorLiveData.value != null }
         assertNull(outside.profileUrlLiveData.value)

@@ -43,7 +43,7 @@ class SettingsRulesTest {
         backend.stop()
     }
 
-    private fun profile(uid: String) = ProfileViewModel(koin(), koin(), koin(), koin()).apply {
+    private fun profile(uid: String) = ProfileViewModel(koin(), koin(), koin(), koin(), koin()).apply {
         load(uid)
         waitFor("the profile of $uid") { profileLiveData.value != null }
     }

@@ -34,6 +34,13 @@ import rs.fensaria.app.tatatu.feature.account.openSetting
 import rs.fensaria.app.tatatu.feature.account.shown
 import rs.fensaria.app.tatatu.feature.account.tapRow
 import rs.fensaria.app.tatatu.feature.account.settings.view.SettingsThemePrivacyFragment
+import rs.fensaria.app.tatatu.feature.account.settings.view.SettingsCompleteYourProfileFragment
+import rs.fensaria.app.tatatu.feature.account.settings.view.SettingsFragment
+import rs.fensaria.app.tatatu.feature.account.settings.view.SettingsUpgradeAccountFragment
+import rs.fensaria.app.tatatu.feature.account.settings.view.SettingsUpgradeAccountVerifyNowEmailFragment
+import rs.fensaria.app.tatatu.feature.account.settings.view.SettingsUpgradeAccountVerifyNowFragment
+import rs.fensaria.app.tatatu.feature.account.profile.view.fragment.ProfileEditFragment
+import androidx.fragment.app.Fragment
 import rs.fensaria.app.tatatu.feature.bookmark.ui.BookmarksActivity
 import rs.fensaria.app.tatatu.model.Post
 import rs.fensaria.app.tatatu.feature.account.settings.view.viewModel.SettingsThemePrivacyViewModel
@@ -115,6 +122,30 @@ class SettingsScreensTest {
         val saved = Robolectric.buildActivity(BookmarksActivity::class.java, main.nextStarted(BookmarksActivity::class.java)).setup().get()
         waitFor("the saved posts") { saved.bookmarkPostGridGridAdapter.itemCount == 2 }
         assertEquals(listOf("post-4", "post-2"), saved.bookmarkPostGridGridAdapter.items.map { (it as Post).id })
+    }
+
+    @Test
+    fun backLeavesTheUpgradeAndTheProfilePromptOneScreenAtATime() {
+        val main = openMyProfile()
+        val top = { main.supportFragmentManager.findFragmentById(R.id.flMainContainer)?.takeIf { it.isResumed } }
+        fun back(): Fragment? = main.onBackPressed().let { shadowOf(Looper.getMainLooper()).idle(); top() }
+        main.openSetting(main.getString(R.string.settings_upgrade_title))
+        waitFor("the upgrade") { top() is SettingsUpgradeAccountFragment }
+        main.shown(R.id.txt_celebrity).performClick()
+        main.shown(R.id.btn_upgrade_account_verify_now).performClick()
+        waitFor("the verification") { top() is SettingsUpgradeAccountVerifyNowFragment }
+        main.shown(R.id.btn_verify_account_verify_now).performClick()
+        waitFor("the e-mail sent") { top() is SettingsUpgradeAccountVerifyNowEmailFragment }
+        assertTrue(back() is SettingsUpgradeAccountVerifyNowFragment)
+        assertTrue(back() is SettingsUpgradeAccountFragment)
+        assertTrue(back() is SettingsFragment)
+
+        main.tapRow(main.getString(R.string.settings_complete_title))
+        waitFor("the prompt") { top() is SettingsCompleteYourProfileFragment }
+        main.shown(R.id.btn_complete_profile_update_profile).performClick()
+        waitFor("the edit screen") { top() is ProfileEditFragment }
+        assertTrue(back() is SettingsCompleteYourProfileFragment)
+        assertTrue(back() is SettingsFragment)
     }
 
     @Test

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_DO_ADD_REMOVE_BLACKLIST
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_TIMELINE_FOR_PROFILE
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_USER
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_MAKE_NEW_FOLLOWER_REQUEST
 import rs.fensaria.app.tatatu.core.manager.RelationshipAction
@@ -16,6 +17,7 @@ import rs.fensaria.app.tatatu.core.ui.BaseViewModel
 import rs.fensaria.app.tatatu.core.util.JsonHelper
 import rs.fensaria.app.tatatu.feature.account.profile.repository.ProfileRepository
 import rs.fensaria.app.tatatu.feature.account.settings.repository.SettingsRepository
+import rs.fensaria.app.tatatu.feature.commonRepository.PostRepository
 import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.model.Post
 import rs.fensaria.app.tatatu.model.User
@@ -24,14 +26,15 @@ import rs.fensaria.app.tatatu.model.profile.Result
 /**
  * A user's profile, the signed-in user's own or another's: the user with the signed-in user's
  * relationship to them, the profile's details and counts, following them (a private user is asked
- * first), blocking them and the link that shares the profile. It also keeps the posts a grid
- * showed, for the timeline opened from it.
+ * first), blocking them and the link that shares the profile; the profile's posts. It also keeps
+ * the posts a grid showed, for the timeline opened from it.
  */
 class ProfileViewModel(
     private val usersRepository: UsersRepository,
     private val profileRepository: ProfileRepository,
     private val settingsRepository: SettingsRepository,
-    private val relationshipManager: RelationshipManager
+    private val relationshipManager: RelationshipManager,
+    private val postRepository: PostRepository
 ) : BaseViewModel() {
 
     /** The profile's user, with the relationship to them. */
@@ -39,6 +42,9 @@ class ProfileViewModel(
 
     /** The profile's details: bio, website, counts, privacy. */
     val profileLiveData = MutableLiveData<Result>()
+
+    /** The profile's posts, latest first. */
+    val postsLiveData = MutableLiveData<List<Post>>()
 
     /** The action the profile's relationship button asks for, until the screen handles it. */
     val actionRequestLiveData = MutableLiveData<RelationshipAction>()
@@ -62,10 +68,11 @@ class ProfileViewModel(
     fun isMyProfile() = userId.isNotEmpty() && (userId == usersRepository.fetchCachedMyUserId() ||
         userId == usersRepository.mUser?.uid || userId == usersRepository.mUser?.id)
 
-    /** Loads the profile of [userId]. */
+    /** Loads the profile of [userId] and its posts. */
     fun load(userId: String) {
         this.userId = userId
         send(usersRepository.fetchUser(this, userId))
+        send(postRepository.getProfilePosts(this, userId))
     }
 
     fun reload() {
@@ -122,7 +129,7 @@ class ProfileViewModel(
     }
 
     override fun getAllObservedData(): Array<MutableLiveData<*>> =
-        arrayOf(userLiveData, profileLiveData, actionRequestLiveData, profileUrlLiveData, blockedLiveData, errorLiveData)
+        arrayOf(userLiveData, profileLiveData, postsLiveData, actionRequestLiveData, profileUrlLiveData, blockedLiveData, errorLiveData)
 
     override fun handleSuccessResponse(idOp: String, callCode: Int, response: JSONArray?) {
         when (callCode) {
@@ -130,6 +137,8 @@ class ProfileViewModel(
                 User.get(json)?.let { userLiveData.value = it }
                 profileLiveData.value = JsonHelper.defaultBuilder.create().fromJson(json.toString(), Result::class.java)
             }
+            SERVER_OP_GET_TIMELINE_FOR_PROFILE ->
+                postsLiveData.value = (0 until (response?.length() ?: 0)).mapNotNull { Post.get(response!!.optJSONObject(it)) }
             // the counts changed with the relationship
             SERVER_OP_MAKE_NEW_FOLLOWER_REQUEST -> reload()
             SERVER_OP_DO_ADD_REMOVE_BLACKLIST -> blockedLiveData.value = true

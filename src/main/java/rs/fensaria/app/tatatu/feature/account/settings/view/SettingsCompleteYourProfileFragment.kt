@@ -30,6 +30,8 @@ class SettingsCompleteYourProfileFragment : BaseFragment() {
 
     override fun bindLayout() {
         viewModel.clickLiveData.observe(viewLifecycleOwner) { id ->
+            id ?: return@observe
+            viewModel.clickLiveData.value = null
             if (id == R.id.btn_complete_profile_update_profile) {
                 addReplaceFragment(accountContainerId, ProfileEditFragment(), false, true, null)
             } else {

@@ -40,6 +40,8 @@ class SettingsUpgradeAccountFragment : BaseFragment() {
             binding.btnUpgradeAccountVerifyNow.isEnabled = type != null
         }
         viewModel.requestedLiveData.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            viewModel.requestedLiveData.value = null
             addReplaceFragment(accountContainerId, SettingsUpgradeAccountVerifyNowFragment(), false, true, null)
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { showError(getString(R.string.error_generic)) }

@@ -33,6 +33,8 @@ class SettingsUpgradeAccountVerifyNowFragment : BaseFragment() {
 
     override fun bindLayout() {
         viewModel.emailSentLiveData.observe(viewLifecycleOwner) { email ->
+            email ?: return@observe
+            viewModel.emailSentLiveData.value = null
             addReplaceFragment(accountContainerId, SettingsUpgradeAccountVerifyNowEmailFragment.newInstance(email), false, true, null)
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { showError(getString(R.string.error_generic)) }

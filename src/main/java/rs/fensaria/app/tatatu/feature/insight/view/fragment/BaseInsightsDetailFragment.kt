@@ -152,6 +152,7 @@ abstract class BaseInsightsDetailFragment : BaseFragment() {
 
             // Both requests start together; the two observers in subscribeToLiveData handle either
             // arrival order.
+            viewModel.useFirstCurrencyUntilChosen(resources.getStringArray(R.array.Equivalent))
             viewModel.getCurrencyConversionRate()
             viewModel.getInsightsDetails()
         }

@@ -235,6 +235,7 @@ class InsightsFragment : BaseFragment() {
 
             // The rates are requested before the insights, so the equivalent amount can be filled
             // once the data arrives.
+            viewModel.useFirstCurrencyUntilChosen(resources.getStringArray(R.array.Equivalent))
             viewModel.getCurrencyConversionRate()
             viewModel.getInsights(viewModel.currentTimeframe ?: InsightsPeriodEnum.DAILY)
             // TabLayout selects the first tab added before this listener is attached, so selecting

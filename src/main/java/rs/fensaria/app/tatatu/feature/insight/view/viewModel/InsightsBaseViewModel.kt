@@ -37,6 +37,11 @@ abstract class InsightsBaseViewModel(val walletRepository: WalletRepository? = n
             if (!value.isNullOrEmpty()) sharedPreferences?.setCurrency(value)
         }
 
+    /** Until one is chosen, the equivalent is shown in the first of the [currencies]. */
+    fun useFirstCurrencyUntilChosen(currencies: Array<String>) {
+        if (currency.isNullOrEmpty()) currency = currencies.first()
+    }
+
     /** the message (string resource) of a request that failed */
     val errorOnRx = MutableLiveData<Int>()
 

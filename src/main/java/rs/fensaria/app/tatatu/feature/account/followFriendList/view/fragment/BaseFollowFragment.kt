@@ -102,6 +102,8 @@ abstract class BaseFollowFragment : BaseFragment() {
             viewModel.resetActionLD()
         }
         viewModel.load(userId)
+        // a loaded list follows the signed-in user fetched anew (an answered request changes it)
+        mBaseActivity?.userLiveData?.observe(viewLifecycleOwner) { if (viewModel.listLiveData.value != null) viewModel.load(userId) }
     }
 
     /** Shows the users of the list. */

@@ -25,6 +25,8 @@ class FollowRequestsFragment : BaseFollowFragment() {
         super.bindLayout()
         viewModel.requestAnsweredLiveData.observe(viewLifecycleOwner) { (user, accepted) ->
             showMessage(getString(if (accepted) R.string.profile_request_accepted else R.string.profile_request_refused, user.username.orEmpty()))
+            // my counts and lists changed: the screens showing them follow the signed-in user fetched anew
+            fetchUser(true)
         }
     }
 

@@ -62,6 +62,8 @@ class FollowTabsFragment : BaseFragment() {
                 getString(R.string.profile_tab_requests_count, count)
         }
         viewModel.load(userId)
+        // the requests are counted anew with the signed-in user fetched anew (an answered request)
+        mBaseActivity?.userLiveData?.observe(viewLifecycleOwner) { if (viewModel.userLiveData.value != null) viewModel.load(userId) }
     }
 
     private fun title(tab: FollowTab) = when (tab) {

@@ -30,6 +30,7 @@ import rs.fensaria.app.tatatu.feature.account.profile.view.QrCodeActivity
 import rs.fensaria.app.tatatu.feature.account.profile.view.adapter.ProfilePostGridAdapter
 import rs.fensaria.app.tatatu.feature.account.settings.view.SettingsFragment
 import rs.fensaria.app.tatatu.feature.insight.InsightsActivity
+import rs.fensaria.app.tatatu.feature.post.PostActivity
 import rs.fensaria.app.tatatu.model.Post
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.model.profile.Result
@@ -69,7 +70,10 @@ class ProfileFragment : BaseFragment() {
         binding.root.findViewById<View>(R.id.myProfileInsights).setOnClickListener { InsightsActivity.openInsightsFragment(requireContext()) }
 
         gridAdapter = ProfilePostGridAdapter(object : OnItemClickListener<Post> {
-            override fun onItemClick(item: Post) = viewModel.cachePostList(gridAdapter.items)
+            override fun onItemClick(item: Post) {
+                viewModel.cachePostList(gridAdapter.items)
+                PostActivity.openPostDetailFragmentWithPost(requireContext(), item.user.id, item)
+            }
         }, NestedItemVisibilityManager(object : EndlessScrollListener() {
             override fun onLoadMore() = Unit
         }), userId == getUser()?.uid || userId == getUser()?.id)
@@ -83,6 +87,10 @@ class ProfileFragment : BaseFragment() {
         viewModel.profileLiveData.observe(viewLifecycleOwner) {
             binding.profileLoader.root.visibility = View.GONE
             showProfile(it)
+        }
+        viewModel.postsLiveData.observe(viewLifecycleOwner) {
+            gridAdapter.setItems(it.toMutableList())
+            showContentState()
         }
         viewModel.actionRequestLiveData.observe(viewLifecycleOwner) { action ->
             action ?: return@observe
