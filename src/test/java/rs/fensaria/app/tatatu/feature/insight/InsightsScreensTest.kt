@@ -12,9 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,9 +22,6 @@ import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.allViews
 import rs.fensaria.app.tatatu.core.ui.recyclerView.BaseRecViewAdapter
 import rs.fensaria.app.tatatu.core.util.formatTTUTokens
-import rs.fensaria.app.tatatu.feature.account.followFriendList.api.FriendsApi
-import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
-import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.feature.insight.view.fragment.InsightsDetailFollowersFragment
 import rs.fensaria.app.tatatu.feature.insight.view.fragment.InsightsDetailFragment
 import rs.fensaria.app.tatatu.feature.insight.view.fragment.SortByFragment
@@ -45,11 +40,6 @@ class InsightsScreensTest {
 
     @Before
     fun signIn() {
-        loadKoinModules(module(override = true) {
-            single { UsersApi() }
-            single { FriendsApi() }
-            single { UsersRepository() }
-        })
         signInAs("mila@example.com", "mila-pass-1", MILA)
     }
 

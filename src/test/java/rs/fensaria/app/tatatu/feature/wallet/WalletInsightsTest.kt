@@ -12,18 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
-import rs.fensaria.app.tatatu.feature.account.followFriendList.api.FriendsApi
 import rs.fensaria.app.tatatu.feature.authentication.repository.AuthManager
-import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
-import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.feature.insight.EarningType
 import rs.fensaria.app.tatatu.feature.insight.InsightsPeriodEnum
 import rs.fensaria.app.tatatu.feature.insight.view.viewModel.InsightsDetailViewModel
@@ -44,11 +39,6 @@ class WalletInsightsTest {
 
     @Before
     fun signIn() {
-        loadKoinModules(module(override = true) {
-            single { UsersApi() }
-            single { FriendsApi() }
-            single { UsersRepository() }
-        })
         signInAs("mila@example.com", "mila-pass-1", MILA)
     }
 

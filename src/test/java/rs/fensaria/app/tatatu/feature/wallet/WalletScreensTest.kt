@@ -10,9 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -20,9 +18,6 @@ import org.robolectric.shadows.ShadowDialog
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.feature.account.AccountActivity
-import rs.fensaria.app.tatatu.feature.account.followFriendList.api.FriendsApi
-import rs.fensaria.app.tatatu.feature.commonApi.UsersApi
-import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.allViews
 import rs.fensaria.app.tatatu.koin
@@ -47,11 +42,6 @@ class WalletScreensTest {
 
     @Before
     fun signIn() {
-        loadKoinModules(module(override = true) {
-            single { UsersApi() }
-            single { FriendsApi() }
-            single { UsersRepository() }
-        })
         signInAs("mila@example.com", "mila-pass-1", MILA)
     }
 
