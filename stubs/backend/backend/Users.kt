@@ -62,9 +62,11 @@ class Users(private val backend: Backend) {
         }
     }
 
-    /** The signed-in user of a request: by its "token", else by its "userID". */
+    /** The signed-in user of a request: by its "token" (3019 when the session is no longer held), else by its "userID". */
     fun me(o: JsonObject): JsonObject {
-        val byToken = o.text("token").takeIf { it.isNotBlank() }?.let { backend.userOf("Bearer $it") }
+        val byToken = o.text("token").takeIf { it.isNotBlank() }?.let {
+            backend.userOf("Bearer $it") ?: throw OpError(3019, "SessionExpired: the session has ended")
+        }
         return byToken ?: account(o.text("userID")) ?: throw OpError(3999, "NotAuth: no signed-in user")
     }
 
@@ -154,8 +156,9 @@ class Users(private val backend: Backend) {
         return json(me, me)
     }
 
-    /** Removes the account, its sessions, its profile and every trace of it in the others' lists. */
+    /** Removes the account, its sessions, its profile and every trace of it in the others' lists; its hub connections are logged out. */
     private fun delete(me: JsonObject): JsonObject {
+        backend.commsHub.push("LogoutDeletedUser", me.text("id"), userId = me.text("id"))
         val identity = backend.state.getAsJsonObject("identity")
         identity.getAsJsonArray("users").remove(me)
         identity.getAsJsonArray("sessions").removeAll { it.asJsonObject.text("userId") == me.text("id") }

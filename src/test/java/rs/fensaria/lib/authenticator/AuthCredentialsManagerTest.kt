@@ -13,15 +13,13 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
-import rs.fensaria.lib.authenticator.model.AuthCredentials
 import rs.fensaria.lib.authenticator.model.AuthCredentialsException
 import rs.fensaria.lib.authenticator.model.LibAuthException
 import rs.fensaria.lib.authenticator.model.ResultHandler
-import rs.fensaria.lib.authenticator.model.isExpirationValid
 
 @RunWith(RobolectricTestRunner::class)
 class AuthCredentialsManagerTest {
-    private lateinit var backend: Backend
+    private val backend: Backend = startBackend()
 
     @After
     fun tearDown() {
@@ -30,21 +28,9 @@ class AuthCredentialsManagerTest {
         backend.stop()
     }
 
-    /** Signs in for a token that lives a second, stores it, and lets it expire while the app is away. */
-    private fun storedExpiredCredentials(): AuthCredentials {
-        backend = startBackend { state.getAsJsonObject("identity").addProperty("tokenLifetimeSeconds", 1) }
-        startAuthenticator()
-        val credentials = signIn("mila@example.com", "mila-pass-1").credentials!!
-        AuthCredentialsManager.saveCredentials(credentials)
-        waitFor("the credentials to be stored") { !Authenticator.authenticatorPrefs.getAuthCredentials().isNullOrBlank() }
-        AuthCredentialsManager.currentCredentials = null
-        waitFor("the token to expire", 3_000) { !credentials.result.validUntil.isExpirationValid() }
-        return credentials
-    }
-
     @Test
     fun expiredStoredCredentialsAreRenewedWithTheRefreshToken() {
-        val expired = storedExpiredCredentials()
+        val expired = storedExpiredCredentials(backend)
 
         val renewed = Outcome()
         AuthCredentialsManager.getCredentials(renewed, true)
@@ -58,7 +44,7 @@ class AuthCredentialsManagerTest {
 
     @Test
     fun aRefusedRefreshEndsAsACredentialsError() {
-        storedExpiredCredentials()
+        storedExpiredCredentials(backend)
         // The server ends every session (a sign-out everywhere)
         backend.state.getAsJsonObject("identity").add("sessions", JsonArray())
 

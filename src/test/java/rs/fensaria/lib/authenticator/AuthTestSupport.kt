@@ -1,5 +1,6 @@
 package rs.fensaria.lib.authenticator
 
+import backend.Backend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.fail
@@ -9,6 +10,7 @@ import rs.fensaria.lib.authenticator.model.AuthCallback
 import rs.fensaria.lib.authenticator.model.AuthCallbackCreateUser
 import rs.fensaria.lib.authenticator.model.AuthCredentials
 import rs.fensaria.lib.authenticator.model.ResultHandler
+import rs.fensaria.lib.authenticator.model.isExpirationValid
 import rs.fensaria.lib.authenticator.model.createuser.ctn.CreateUserResponse
 
 /**
@@ -48,4 +50,22 @@ fun signIn(email: String, password: String): Outcome {
     )
     waitFor("the sign-in") { outcome.credentials != null || outcome.error != null }
     return outcome
+}
+
+/**
+ * Signs in for a token that lives two seconds, stores it, and lets it expire while the app is
+ * away; the tokens issued after it live as the [backend]'s seed says.
+ */
+fun storedExpiredCredentials(backend: Backend): AuthCredentials {
+    val identity = backend.state.getAsJsonObject("identity")
+    val lifetime = identity["tokenLifetimeSeconds"]
+    identity.addProperty("tokenLifetimeSeconds", 2)
+    startAuthenticator()
+    val credentials = signIn("mila@example.com", "mila-pass-1").credentials!!
+    identity.add("tokenLifetimeSeconds", lifetime)
+    AuthCredentialsManager.saveCredentials(credentials)
+    waitFor("the credentials to be stored") { !Authenticator.authenticatorPrefs.getAuthCredentials().isNullOrBlank() }
+    AuthCredentialsManager.currentCredentials = null
+    waitFor("the token to expire", 4_000) { !credentials.result.validUntil.isExpirationValid() }
+    return credentials
 }

@@ -11,6 +11,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import rs.fensaria.app.tatatu.LUKA
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.feature.account.openMeTab
@@ -25,7 +26,7 @@ import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
 import rs.fensaria.lib.authenticator.AuthCredentialsManager
 
-/** The end of a session from the main screen: the settings' log-out, and the server's forced log-out. */
+/** The end of a session from the main screen: the settings' log-out, and the server's forced log-out (a deleted account, an expired session). */
 @RunWith(RobolectricTestRunner::class)
 class LogOutScreensTest {
     private val backend: Backend = startBackend()
@@ -71,21 +72,33 @@ class LogOutScreensTest {
     }
 
     @Test
-    fun theServerLoggingOutADeletedUserEndsTheSessionAndNotTheNextOne() {
+    fun theAccountDeletedOnAnotherDeviceEndsTheSessionHereAndNotTheNextOne() {
         SignalRSocketService.onConnected.value = null
         Robolectric.buildService(SignalRSocketService::class.java).create().startCommand(0, 0)
         waitFor("the comms hub") { SignalRSocketService.onConnected.value == true }
         openMainScreen().use { c ->
-            backend.commsHub.push("LogoutDeletedUser", MILA, userId = MILA)
+            // Mila deletes her account on her other device: the server logs out her hub connections
+            backend.socket.answer("""{"event":{"idOperation":"1","action":1024},"objects":[{"userID":"$MILA"}]}""")
             assertEndedOnTheSignInScreen(c.get())
         }
 
         // the event stays in the process-wide holder: the next session's main screen goes on
         started.clear()
-        signInAs("mila@example.com", "mila-pass-1", MILA)
+        signInAs("luka@example.com", "luka-pass-2", LUKA)
         openMainScreen().use { c ->
             assertFalse(openedSignIn(c.get()))
             assertEquals(1, sessions.size())
+        }
+    }
+
+    @Test
+    fun aSessionExpiredWhileTheAppWasAwayEndsOnTheServersAnswer() {
+        openMainScreen().use { c ->
+            c.pause().stop()
+            synchronized(backend.state) { sessions.single().asJsonObject.addProperty("validUntil", 0) }
+            // back in the app, the main screen asks for Mila's user with the spent token: 3019
+            c.restart().resume()
+            assertEndedOnTheSignInScreen(c.get())
         }
     }
 }

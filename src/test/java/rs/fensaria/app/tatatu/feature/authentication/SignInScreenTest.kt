@@ -2,6 +2,7 @@ package rs.fensaria.app.tatatu.feature.authentication
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -17,6 +18,7 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -177,6 +179,27 @@ class SignInScreenTest {
         waitFor("the main screen") { startedMainScreen(activity) }
         val session = identity.getAsJsonArray("sessions").single().asJsonObject
         assertEquals(listOf("google", MILA), listOf(session["provider"].asString, session["userId"].asString))
+    }
+
+    @Test
+    fun aNewGoogleAccountSignsUpFromTheLandingWithItsName() {
+        val activity = landing()
+        GoogleSignIn.setTestResult(GoogleSignInAccount("g-3", "vesna@example.com", "Vesna Lukić", "Vesna", "Lukić", "google-id-token"))
+        activity.tap(R.id.googleLoginContainer, "the landing")
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent())
+
+        // the landing hands over to the user name screen 10 ms after the e-mail check
+        waitFor("the user name screen") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            activity.findViewById<View>(R.id.edt_username) != null
+        }
+        activity.type(R.id.edt_username, "vesna")
+        activity.findViewById<CheckBox>(R.id.rAndUPrivacyPolicyCB).performClick()
+        activity.tap(R.id.btn_next, "the free user name")
+        waitFor("the interests") { shadowOf(activity).peekNextStartedActivity()?.component?.className == InterestActivity::class.java.name }
+        val vesna = identity.getAsJsonArray("users").map { it.asJsonObject }.single { it["email"].asString == "vesna@example.com" }
+        assertEquals(listOf("vesna", "Vesna Lukić"), listOf(vesna["username"].asString, vesna["name"].asString))
     }
 
     @Test

@@ -160,11 +160,21 @@ class CinemaScreensTest {
     }
 
     @Test
-    fun theChatIconAsksTheStoresVersionAndShowsTheUpdateDialog() {
+    fun theChatIconOpensTheChatForTheStoresVersionAndOtherwiseShowsTheUpdateDialog() {
+        fun cinemaOf(main: MainActivity): View {
+            openCinema(main)
+            return main.supportFragmentManager.fragments.first { it is CinemaFragment }.requireView()
+        }
+        // the store offers this app's version (the backend's "105", a String as the server sends it): the chat opens
         openMainScreen().use { c ->
-            openCinema(c.get())
-            val cinema = c.get().supportFragmentManager.fragments.first { it is CinemaFragment }.requireView()
-            // the version the backend gives ("105", chat available) is compared as written: a String to the number 105
+            cinemaOf(c.get()).findViewById<View>(R.id.chatsIcon).performClick()
+            waitFor("the chat") { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == ChatActivity::class.java.name } }
+        }
+
+        synchronized(backend.state) { backend.state.getAsJsonObject("appVersions").getAsJsonObject("android").addProperty("version", "106") }
+        openMainScreen().use { c ->
+            val cinema = cinemaOf(c.get())
+            // a newer version on the store: the update dialog
             cinema.findViewById<View>(R.id.chatsIcon).performClick()
             waitFor("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
             assertEquals(c.get().getString(R.string.download_the_latest_version_of_the_app_to_get_the_chat),

@@ -20,7 +20,9 @@ import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
 import rs.fensaria.lib.authenticator.AuthCredentialsManager
+import rs.fensaria.lib.authenticator.Authenticator
 import rs.fensaria.lib.authenticator.startAuthenticator
+import rs.fensaria.lib.authenticator.storedExpiredCredentials
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
@@ -68,5 +70,23 @@ class SplashTest {
             assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
         AuthCredentialsManager.clearCredentials() // a process-wide object: no session crosses into the next test
+    }
+
+    @Test
+    fun aSessionRenewedAtTheStartIsKeptForTheNextStart() {
+        backend = startBackend()
+        val expired = storedExpiredCredentials(backend)
+        fun start() = Robolectric.buildActivity(SplashActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            waitFor("the splash to go on") { activity.isFinishing }
+            shadowOf(activity).nextStartedActivity.component!!.className
+        }
+        assertEquals(MainActivity::class.java.name, start())
+
+        // the next start reads the stored session, as a new process does
+        waitFor("the renewed session stored") { Authenticator.authenticatorPrefs.getAuthExpiration() > expired.result.validUntil }
+        AuthCredentialsManager.currentCredentials = null
+        assertEquals(MainActivity::class.java.name, start())
+        AuthCredentialsManager.clearCredentials()
     }
 }

@@ -186,7 +186,7 @@ class AuthorizationInitialFragment : BaseFragment() {
                         R.id.fl_login_container,
                         SignUpAddUsernameFragment.newInstance(
                             mAccount.email,
-                            mAccount.displayName,
+                            mAccount.givenName,
                             mAccount.familyName,
                             true,
                             mAccount.idToken

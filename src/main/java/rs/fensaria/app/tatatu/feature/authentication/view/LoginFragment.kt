@@ -318,9 +318,9 @@ class LoginFragment : BaseFragment() {
 
                         hideLoader()
                         // mAccount is lateinit and only set in handleSignInResult, so this branch
-                        // relies on a prior Google result. The first name comes from displayName
+                        // relies on a prior Google result. The first name comes from givenName
                         // and the last name from familyName.
-                        val fName = mAccount.displayName
+                        val fName = mAccount.givenName
                         val lName = mAccount.familyName
                         val email = mAccount.email
                         val socialLogin = true

@@ -200,21 +200,21 @@ class SignUpFragment : BaseFragment() {
             }
         })
 
-        // A false status leads to the username step with the Google data. displayName and
+        // A false status leads to the username step with the Google data. givenName and
         // familyName are asserted non-null, so an account without them throws here.
         mSignUpViewModel.googleEmailAlreadyExistStatus.observe(viewLifecycleOwner, {
             if (!it) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     hideLoader()
                     val email = mAccount.email!!
-                    val fullName = mAccount.displayName!!
+                    val firstName = mAccount.givenName!!
                     val lastName = mAccount.familyName!!
                     val idToken = mAccount.idToken
                     addReplaceFragment(
                         R.id.fl_login_container,
                         SignUpAddUsernameFragment.newInstance(
                             email,
-                            fullName,
+                            firstName,
                             lastName,
                             true,
                             idToken!!

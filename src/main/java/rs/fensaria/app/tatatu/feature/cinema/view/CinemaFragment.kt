@@ -165,7 +165,7 @@ class CinemaFragment: BaseFragment(), BottomNavigationActivity.OnBottomNavigatio
                 appVersionOnPlayStore = response.version
                 chatAvailable = response.available
                 if (chatAvailable) {
-                    if (appVersionOnPlayStore.equals(105)) {
+                    if (appVersionOnPlayStore.equals("105")) {
                         ChatActivity.openChatRoomsFragment(requireContext())
                     } else {
                         showUpdateVersionDialog()
@@ -275,7 +275,7 @@ class CinemaFragment: BaseFragment(), BottomNavigationActivity.OnBottomNavigatio
                 appVersionViewModel.getCurrentAppVersionOnPlayStore()
             } else {
                 if (chatAvailable) {
-                    if (appVersionOnPlayStore.equals(105)) {
+                    if (appVersionOnPlayStore.equals("105")) {
                         ChatActivity.openChatRoomsFragment(requireContext())
                     } else {
                         showUpdateVersionDialog()

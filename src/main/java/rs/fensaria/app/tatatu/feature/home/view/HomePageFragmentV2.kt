@@ -258,7 +258,7 @@ class HomePageFragmentV2 : PostTimelineFragment(), BottomNavigationActivity.OnBo
                     showChatAvailabilityDialog()
                     return@Observer
                 }
-                if (appVersionOnPlayStore.equals(105)) {
+                if (appVersionOnPlayStore.equals("105")) {
                     ChatActivity.openChatRoomsFragment(requireContext())
                 } else {
                     showUpdateVersionDialog()
