@@ -166,13 +166,17 @@ class SignInScreenTest {
         assertEquals("$backendUrl/legal/privacy-notice", openLink("Privacy Notice"))
     }
 
-    @Test
-    fun aKnownGoogleAccountSignsInFromTheLanding() {
-        val activity = landing()
-        GoogleSignIn.setTestResult(GoogleSignInAccount("g-1", "mila@example.com", "Mila Jovanović", "Mila", "Jovanović", "google-id-token"))
+    /** The landing after "Continue with Google" chose [account]. */
+    private fun continueWithGoogle(account: GoogleSignInAccount) = landing().also { activity ->
+        GoogleSignIn.setTestResult(account)
         activity.tap(R.id.googleLoginContainer, "the landing")
         val chooser = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent())
+    }
+
+    @Test
+    fun aKnownGoogleAccountSignsInFromTheLanding() {
+        val activity = continueWithGoogle(GoogleSignInAccount("g-1", "mila@example.com", "Mila Jovanović", "Mila", "Jovanović", "google-id-token"))
 
         waitFor("the main screen") { startedMainScreen(activity) }
         val session = identity.getAsJsonArray("sessions").single().asJsonObject
@@ -181,11 +185,7 @@ class SignInScreenTest {
 
     @Test
     fun aNewGoogleAccountSignsUpFromTheLandingWithItsName() {
-        val activity = landing()
-        GoogleSignIn.setTestResult(GoogleSignInAccount("g-3", "vesna@example.com", "Vesna Lukić", "Vesna", "Lukić", "google-id-token"))
-        activity.tap(R.id.googleLoginContainer, "the landing")
-        val chooser = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent())
+        val activity = continueWithGoogle(GoogleSignInAccount("g-3", "vesna@example.com", "Vesna Lukić", "Vesna", "Lukić", "google-id-token"))
 
         // the landing hands over to the user name screen 10 ms after the e-mail check
         waitFor("the user name screen") {
