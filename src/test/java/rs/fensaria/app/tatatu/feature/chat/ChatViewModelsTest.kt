@@ -11,7 +11,6 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidApplication
@@ -52,11 +51,6 @@ class ChatViewModelsTest {
     private var luka: WebSocketHubConnectionP2? = null
     private val heard = mutableListOf<Pair<String, JsonObject>>()
     private var service: ServiceController<ChatSignalRService>? = null
-
-    @Before
-    fun setUp() {
-        // appModule's definitions (the module waits for other areas' classes)
-    }
 
     @After
     fun tearDown() {
