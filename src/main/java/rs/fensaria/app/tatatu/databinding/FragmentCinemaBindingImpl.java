@@ -47,7 +47,7 @@ public class FragmentCinemaBindingImpl extends FragmentCinemaBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Both id-less layouts have their tags cleared once read, and setRootTag stores this
+        // Both layouts have their tags cleared once read, and setRootTag stores this
         // binding on the root.
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);

@@ -38,20 +38,22 @@ class RelationshipManager(private val usersApi: UsersApi, private val usersRepos
     }
 
     /**
-     * Carries out the action of [user]'s relationship and returns a copy of [user] with the
-     * relationship that follows from it for a public user. When the server answers, the copy takes
-     * the relationship the server made (a request for a private user), or its old one back on an
-     * error, and the answer goes on to [caller].
+     * Carries out the action of [user]'s relationship (or, with [follow] false, an unfollow) and
+     * returns a copy of [user] with the relationship that follows from it for a public user. When
+     * the server answers, the copy takes the relationship the server made (a request for a private
+     * user), or its old one back on an error, and the answer goes on to [caller].
      */
-    fun manageRelationship(user: User, caller: OnServerMessageReceivedListener): User {
-        val current = user.detailsInfo?.relationship ?: RELATIONSHIP_NONE
-        val follow = getRelationshipAction(current).let {
+    fun manageRelationship(
+        user: User, caller: OnServerMessageReceivedListener,
+        follow: Boolean = getRelationshipAction(user.detailsInfo?.relationship ?: RELATIONSHIP_NONE).let {
             it == RelationshipAction.FOLLOW_ACTION || it == RelationshipAction.FOLLOW_BACK_ACTION
         }
+    ): User {
+        val current = user.detailsInfo?.relationship ?: RELATIONSHIP_NONE
         val expected = when {
             follow && current == RELATIONSHIP_FOLLOWER -> RELATIONSHIP_FRIENDS
             follow -> RELATIONSHIP_FOLLOWING
-            current == RELATIONSHIP_FRIENDS -> RELATIONSHIP_FOLLOWER
+            current == RELATIONSHIP_FRIENDS || current == RELATIONSHIP_FOLLOWER -> RELATIONSHIP_FOLLOWER
             else -> RELATIONSHIP_NONE
         }
         val changed = user.copy(detailsInfo = DetailsUserInfo(expected))

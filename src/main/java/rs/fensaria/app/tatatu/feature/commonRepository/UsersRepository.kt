@@ -45,6 +45,12 @@ class UsersRepository : BaseRepository() {
     /** The signed-in user's id as last stored, or "" before any. */
     fun fetchCachedMyUserId(): String = preferenceHelper.userId.orEmpty()
 
+    /** Forgets the signed-in user (its session ended): the next user is fetched anew. */
+    fun forgetMyUser() {
+        mUser = null
+        preferenceHelper.userId = null
+    }
+
     /**
      * Gives the signed-in user to [onUser] on the main thread: the one at hand, or with
      * [forceRefresh] (or none yet) the server's, asked for with the session's token.

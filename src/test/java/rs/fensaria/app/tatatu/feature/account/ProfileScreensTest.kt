@@ -167,6 +167,8 @@ class ProfileScreensTest {
     fun myProfileAndAPublicOneListTheirPostsAndACellOpensThePost() {
         val main = openMyProfile("mila@example.com", "mila-pass-1", rs.fensaria.app.tatatu.MILA)
         waitFor("my posts") { main.posts() == listOf("post-5", "post-3", "post-1") }
+        val tabs = main.shown(R.id.profile_tablayout) as TabLayout
+        assertEquals(main.getString(R.string.profile_posts), tabs.getTabAt(tabs.selectedTabPosition)!!.text)
         val grid = main.shown(R.id.profile_list) as RecyclerView
         grid.getChildAt(0).performClick()
         assertEquals("post-5", main.nextStarted(PostActivity::class.java).getStringExtra("POST_ID"))

@@ -1,5 +1,7 @@
 package rs.fensaria.app.tatatu.feature.authentication
 
+import android.view.View
+import android.widget.EditText
 import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import rs.fensaria.app.tatatu.feature.account.openSetting
 import rs.fensaria.app.tatatu.connection.webSocket.SignalRSocketService
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
+import rs.fensaria.app.tatatu.feedRow
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -60,12 +63,27 @@ class LogOutScreensTest {
     }
 
     @Test
-    fun theSettingsLogOutRowEndsTheSessionOnServerAndDevice() {
+    fun theSettingsLogOutRowEndsTheSessionOnServerAndDeviceAndTheNextUserIsThemselves() {
         openMainScreen().use { c ->
             val main = c.get()
             main.openMeTab()
             main.openSetting(main.getString(R.string.settings_log_out))
             assertEndedOnTheSignInScreen(main)
+        }
+
+        // Luka logs in without leaving the app: his own post offers no follow
+        val signIn = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        waitFor("the landing") { signIn.findViewById<View>(R.id.logInTxt) != null }
+        signIn.findViewById<View>(R.id.logInTxt).performClick()
+        waitFor("the log-in screen") { signIn.findViewById<EditText>(R.id.edt_login_email) != null }
+        signIn.findViewById<EditText>(R.id.edt_login_email).setText("luka@example.com")
+        signIn.findViewById<EditText>(R.id.edt_login_password).setText("luka-pass-2")
+        waitFor("the log-in button") { signIn.findViewById<View>(R.id.btn_login).isEnabled }
+        signIn.findViewById<View>(R.id.btn_login).performClick()
+        waitFor("the main screen") { shadowOf(signIn).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().use { c ->
+            waitFor("Luka's post") { feedRow(c.get(), "luka") != null }
+            assertEquals(View.GONE, feedRow(c.get(), "luka")!!.findViewById<View>(R.id.tvFollow).visibility)
         }
     }
 

@@ -95,6 +95,9 @@ class CinemaScreensTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { openedMainScreens += it }.get()
         val container = { activity.findViewById<ViewGroup>(R.id.dataContainer) }
         waitFor("the cinema's sections") { container()?.let { texts(it).containsAll(listOf("Drama", "Documentaries")) } == true }
+        // the sections show under the toolbar
+        val sections = activity.findViewById<View>(R.id.srl)
+        assertTrue(sections.height > 0 && sections.top >= activity.findViewById<View>(R.id.toolbar).bottom)
     }
 
     private fun allViews(view: View): List<View> =

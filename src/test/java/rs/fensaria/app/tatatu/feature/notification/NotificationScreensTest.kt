@@ -99,6 +99,11 @@ class NotificationScreensTest {
         val opened = shadowOf(app).nextStartedActivity!!
         assertEquals(AccountActivity::class.java.name, opened.component!!.className)
         assertEquals(LUKA, opened.getStringExtra(AccountActivity.USER_ID))
+
+        // tapped while the app is not running, it starts a main screen, which opens the profile too
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().also { openedMainScreens += it }
+        val openedCold = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AccountActivity::class.java.name }
+        assertEquals(LUKA, openedCold.getStringExtra(AccountActivity.USER_ID))
     }
 
     /** The auction screen the app opened last, for the auction [id]. */

@@ -109,6 +109,22 @@ class PostScreensTest {
     }
 
     @Test
+    fun followingAPrivateAccountFromWhoLikedShowsTheRequest() {
+        openMainScreen().use { c ->
+            val main = c.get()
+            waitFor("Mila's post at Kalemegdan") { row(main, "Morning at the river") != null }
+            main.tap(row(main, "Morning at the river")!!.findViewById(R.id.postLikesSection))
+            Robolectric.buildActivity(PostActivity::class.java, main.started(PostActivity::class.java)).setup().use { p ->
+                val list = p.get().findViewById<RecyclerView>(R.id.likesList)
+                waitFor("the people") { list.childCount > 0 }
+                list.getChildAt(0).findViewById<View>(R.id.follow_button).performClick()
+                // Luka's account is private: the server makes a request
+                waitFor("the request") { list.getChildAt(0).findViewById<View>(R.id.requested_button).isShown }
+            }
+        }
+    }
+
+    @Test
     fun aSharedPostCountsTheShare() {
         openMainScreen().use { c ->
             val main = c.get()
@@ -169,6 +185,12 @@ class PostScreensTest {
             main.tap(main.sheet("options").findViewById(R.id.bottomSheetUnfollow))
             waitFor("the unfollow") { stefanUid !in milaFollows() }
             waitFor("the follow label back") { row(main, "Sunset over the fortress")!!.findViewById<View>(R.id.tvFollow).visibility == View.VISIBLE }
+
+            // followed again elsewhere, while the post still says not followed: "Unfollow" unfollows
+            synchronized(backend.state) { backend.state.getAsJsonObject("users").getAsJsonObject(MILA).getAsJsonArray("following").add(stefanUid) }
+            main.tap(row(main, "Sunset over the fortress")!!.findViewById(R.id.postOptionsSection))
+            main.tap(main.sheet("options").findViewById(R.id.bottomSheetUnfollow))
+            waitFor("the second unfollow") { stefanUid !in milaFollows() }
         }
     }
 

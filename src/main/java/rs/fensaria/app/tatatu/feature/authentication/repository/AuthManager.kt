@@ -12,6 +12,7 @@ import rs.fensaria.app.tatatu.connection.http.Resource
 import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
 import rs.fensaria.app.tatatu.feature.authentication.api.AuthApi
 import rs.fensaria.app.tatatu.feature.authentication.model.Interest
+import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
 import rs.fensaria.lib.authenticator.AuthCredentialsManager
 import rs.fensaria.lib.authenticator.model.AuthCallback
 import rs.fensaria.lib.authenticator.model.AuthCredentials
@@ -25,6 +26,7 @@ class AuthManager(private val context: Context) : KoinComponent {
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val authApi: AuthApi by inject()
+    private val usersRepository: UsersRepository by inject()
 
     @Volatile
     private var credentials: AuthCredentials? = null
@@ -64,8 +66,9 @@ class AuthManager(private val context: Context) : KoinComponent {
     private val logoutDone = mutableListOf<() -> Unit>()
 
     /**
-     * Ends the session: the server is told (op 1032), the stored credentials are cleared; [done]
-     * runs on the main thread once it is over, also when the server cannot be reached.
+     * Ends the session: the server is told (op 1032), the stored credentials and the signed-in user
+     * are cleared; [done] runs on the main thread once it is over, also when the server cannot be
+     * reached.
      */
     fun logout(done: () -> Unit = {}) {
         logoutDone += done
@@ -77,6 +80,7 @@ class AuthManager(private val context: Context) : KoinComponent {
                     logoutListener = null
                     AuthCredentialsManager.clearCredentials()
                     credentials = null
+                    usersRepository.forgetMyUser()
                     isLoggedOut = true
                     logoutDone.toList().also { logoutDone.clear() }.forEach { it() }
                 }

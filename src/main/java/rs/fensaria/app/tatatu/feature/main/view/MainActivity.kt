@@ -156,6 +156,9 @@ class MainActivity : BottomNavigationActivity() {
         // changes.
         chatViewModel.joinRooms()
 
+        // a push tapped while the app was not running starts this screen with its extras
+        if (savedInstanceState == null) openNotificationIfNeeded(intent.extras)
+
         // The server ends the session of a deleted or blocked user, as the settings' log-out does.
         // The holders are process-wide: a value set before this screen observes is no event for it.
         listOf(SignalRSocketService.logoutDeletedUser, SignalRSocketService.blockUser).forEach { event ->

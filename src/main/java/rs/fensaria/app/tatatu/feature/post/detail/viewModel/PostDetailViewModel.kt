@@ -81,7 +81,7 @@ class PostDetailViewModel(
     /** Unfollows the open post's author. */
     fun unfollow() {
         postLiveData.value?.let { post ->
-            val changed = relationshipManager.manageRelationship(post.user, this)
+            val changed = relationshipManager.manageRelationship(post.user, this, follow = false)
             postLiveData.value = post.copy(user = changed)
             authorLiveData.value = changed
         }

@@ -7,6 +7,7 @@ import io.reactivex.schedulers.Schedulers
 
 import org.json.JSONArray
 
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_MAKE_NEW_FOLLOWER_REQUEST
 import rs.fensaria.app.tatatu.core.manager.RelationshipAction
 import rs.fensaria.app.tatatu.core.manager.RelationshipManager
 import rs.fensaria.app.tatatu.core.ui.BaseViewModel
@@ -170,6 +171,8 @@ class PostLikeOrTagViewModel(private val postRepository: PostRepository,
                             }, { it.printStackTrace() }
                     ))
         }
+        // the relationship the server made (a request for a private user) is on the cached user
+        if (callCode == SERVER_OP_MAKE_NEW_FOLLOWER_REQUEST) relationshipChangeLiveData.postValue(cachedLikeUser)
     }
 
     override fun handleErrorResponse(idOp: String, callCode: Int, errorCode: Int, description: String?) {

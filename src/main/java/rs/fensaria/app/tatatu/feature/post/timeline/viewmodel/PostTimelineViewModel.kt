@@ -102,7 +102,7 @@ class PostTimelineViewModel(
 
     /** Unfollows the author of [post]. */
     fun unfollow(post: Post) {
-        relationshipManager.manageRelationship(post.user, this)
+        relationshipManager.manageRelationship(post.user, this, follow = false)
     }
 
     /** Shares [post]: its share count goes up and its address reaches [sharedPostUrlLiveData]. */
