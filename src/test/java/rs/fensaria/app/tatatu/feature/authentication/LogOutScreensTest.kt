@@ -1,7 +1,6 @@
 package rs.fensaria.app.tatatu.feature.authentication
 
 import android.view.View
-import android.widget.EditText
 import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,15 +71,8 @@ class LogOutScreensTest {
         }
 
         // Luka logs in without leaving the app: his own post offers no follow
-        val signIn = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
-        waitFor("the landing") { signIn.findViewById<View>(R.id.logInTxt) != null }
-        signIn.findViewById<View>(R.id.logInTxt).performClick()
-        waitFor("the log-in screen") { signIn.findViewById<EditText>(R.id.edt_login_email) != null }
-        signIn.findViewById<EditText>(R.id.edt_login_email).setText("luka@example.com")
-        signIn.findViewById<EditText>(R.id.edt_login_password).setText("luka-pass-2")
-        waitFor("the log-in button") { signIn.findViewById<View>(R.id.btn_login).isEnabled }
-        signIn.findViewById<View>(R.id.btn_login).performClick()
-        waitFor("the main screen") { shadowOf(signIn).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val signIn = logIn("luka@example.com", "luka-pass-2")
+        waitFor("the main screen") { startedMainScreen(signIn) }
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().use { c ->
             waitFor("Luka's post") { feedRow(c.get(), "luka") != null }
             assertEquals(View.GONE, feedRow(c.get(), "luka")!!.findViewById<View>(R.id.tvFollow).visibility)

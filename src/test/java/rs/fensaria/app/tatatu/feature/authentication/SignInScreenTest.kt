@@ -8,9 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.facebook.AccessToken
@@ -34,9 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.LUKA
 import rs.fensaria.app.tatatu.MILA
-import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
 import rs.fensaria.app.tatatu.feature.interests.InterestActivity
-import rs.fensaria.app.tatatu.feature.main.view.MainActivity
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
 import rs.fensaria.lib.authenticator.AuthCredentialsManager
@@ -65,30 +61,9 @@ class SignInScreenTest {
         backend.stop()
     }
 
-    /** The sign-in landing as the launcher opens it without a kept session. */
-    private fun landing(): AppCompatActivity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get().also { activity ->
-        waitFor("the landing") { activity.findViewById<View>(R.id.logInTxt) != null }
-    }
-
-    private fun Activity.tap(id: Int, what: String) {
-        waitFor(what) { findViewById<View>(id)?.isEnabled == true }
-        findViewById<View>(id).performClick()
-    }
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    private fun startedMainScreen(activity: Activity) =
-        shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
-
     @Test
     fun loggingInFromTheLandingOpensTheMainScreenAndAWrongPasswordIsShown() {
-        val activity = landing()
-        activity.tap(R.id.logInTxt, "the landing")
-        waitFor("the log-in screen") { activity.findViewById<EditText>(R.id.edt_login_email) != null }
-
-        activity.type(R.id.edt_login_email, "mila@example.com")
-        activity.type(R.id.edt_login_password, "luka-pass-2")
-        activity.tap(R.id.btn_login, "the log-in button")
+        val activity = logIn("mila@example.com", "luka-pass-2")
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Wrong e-mail or password", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).peekNextStartedActivity())
