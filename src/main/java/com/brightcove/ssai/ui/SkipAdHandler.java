@@ -49,6 +49,8 @@ class SkipAdHandler {
             // than 1 s is left.
             int secondsUntilSkippable = (int) TimeUnit.MILLISECONDS.toSeconds(absoluteSkipPosition - playheadPosition);
             if (secondsUntilSkippable > 0) {
+                mSkipTextView.setOnClickListener(null);
+                enableSkipButtonFocus(false);
                 showYouCanSkipInSecondsMessage(secondsUntilSkippable);
             } else {
                 long absoluteEndPosition = ad.getAbsoluteEndPosition();
