@@ -186,14 +186,24 @@ class ProfileScreensTest {
         main.shown(R.id.profileEditButton).performClick()
         waitFor("the edit screen") { main.window.decorView.allViews { it.id == R.id.txt_settings_add_image && it.isShown }.isNotEmpty() }
         waitFor("my details") { main.shownText(R.id.edt_settings_username) == "mila" }
-        main.shown(R.id.txt_settings_add_image).performClick()
         val edit = main.supportFragmentManager.fragments.filterIsInstance<ProfileEditFragment>().single()
-        waitFor("the picture sheet") { edit.childFragmentManager.findFragmentByTag("image")?.view != null }
-        edit.childFragmentManager.findFragmentByTag("image")!!.requireView().findViewById<View>(R.id.txtChooseFromGallery).performClick()
-        val pick = main.nextStarted { it.action == Intent.ACTION_GET_CONTENT }
+        fun pickPicture(file: java.io.File) {
+            main.shown(R.id.txt_settings_add_image).performClick()
+            waitFor("the picture sheet") { edit.childFragmentManager.findFragmentByTag("image")?.view != null }
+            edit.childFragmentManager.findFragmentByTag("image")!!.requireView().findViewById<View>(R.id.txtChooseFromGallery).performClick()
+            val pick = main.nextStarted { it.action == Intent.ACTION_GET_CONTENT }
+            shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        }
+        // a picture that cannot be read is not saved: the error shows and the edit screen stays
+        pickPicture(java.io.File(main.cacheDir, "gone.jpg"))
+        main.shown(R.id.btn_save_changes).performClick()
+        waitFor("the error") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == main.getString(R.string.error_generic) }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(main.shown(R.id.txt_settings_add_image).isShown)
+
         val bytes = ByteArray(64) { (it * 7).toByte() }
         val file = java.io.File(main.cacheDir, "me.jpg").apply { writeBytes(bytes) }
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        pickPicture(file)
         (main.shown(R.id.edt_settings_full_name) as TextView).text = "Mila J."
         main.shown(R.id.btn_save_changes).performClick()
 

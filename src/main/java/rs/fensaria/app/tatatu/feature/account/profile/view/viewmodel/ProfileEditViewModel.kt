@@ -113,7 +113,7 @@ class ProfileEditViewModel(application: Application) : BaseAndroidViewModel(appl
                 putString("website", website.trim())
                 address.takeIf { it.startsWith("http") }?.let { putString("picture", it) }
             })
-        })
+        }.doOnError { errorLiveData.postValue(0) })
     }
 
     /** Uploads the picture at [uri] on the device; the address the server keeps it at. */
