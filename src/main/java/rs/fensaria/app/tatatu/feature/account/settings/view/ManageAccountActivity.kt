@@ -105,6 +105,7 @@ class ManageAccountActivity : BaseActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                binding!!.btnSave.isEnabled = false
                 when {
                     // An empty field gets its own message, apart from the one for text that fails
                     // isPswdValid.
