@@ -9,11 +9,12 @@ data class AuthenticatorError(
 ) {
     companion object {
         /**
-         * A null or blank body yields null without any parsing; other text is parsed as JSON.
+         * A null or blank body yields null without any parsing; other text is parsed as JSON, and text
+         * that is not JSON yields null.
          */
         fun get(body: String?): AuthenticatorError? = body?.let {
             if (it.isNotBlank()) {
-                JsonHelper.defaultBuilder.create().fromJson(it, AuthenticatorError::class.java)
+                runCatching { JsonHelper.defaultBuilder.create().fromJson(it, AuthenticatorError::class.java) }.getOrNull()
             } else {
                 null
             }

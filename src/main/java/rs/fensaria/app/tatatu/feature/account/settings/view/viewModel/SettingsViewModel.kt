@@ -41,7 +41,7 @@ class SettingsViewModel : BaseViewModel(), KoinComponent {
                 // before changePswdError holds the new message.
                 isPswdChange.postValue(false)
                 // a refused change comes as an error status: its answer is in the error body
-                val refusal = response.errorBody()?.string()?.let { com.google.gson.Gson().fromJson(it, ChangePasswordResponse::class.java) }
+                val refusal = response.errorBody()?.string()?.let { runCatching { com.google.gson.Gson().fromJson(it, ChangePasswordResponse::class.java) }.getOrNull() }
                 changePswdError.postValue(refusal?.responseException?.exceptionMessage)
             }
         }
