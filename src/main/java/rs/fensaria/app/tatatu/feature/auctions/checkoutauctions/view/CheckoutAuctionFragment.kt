@@ -270,7 +270,7 @@ class CheckoutAuctionFragment : BaseFragment() {
             walletOwner.phoneNumber.isNullOrEmpty()
         ) {
             openMissingShippingDialog()
-        } else {
+        } else if (::item.isInitialized) {
             // This needs the auction to have loaded, since the lateinit item is read here, and its
             // auctionId must be non-null.
             checkoutAuctionViewModel.checkoutConfirmation(CheckoutConfirmation(item.auctionId!!))
