@@ -61,8 +61,8 @@ class CheckoutShippingAuctionFragment : BaseFragment() {
         }
 
         // Only a non-null response is stored in walletOwner, which onSaveClicked then edits.
-        // Pressing save before the first response arrives reads the lateinit field uninitialised
-        // and throws. The binding still receives the value even when it is null.
+        // Pressing save before the first response arrives is ignored. The binding still
+        // receives the value even when it is null.
         checkoutAuctionViewModel.walletOwnerResponse.observe(viewLifecycleOwner, {
             if (it != null) {
                 walletOwner = it
@@ -115,7 +115,7 @@ class CheckoutShippingAuctionFragment : BaseFragment() {
 
     private fun onSaveClicked() {
         //If the save has already been pressed, don't let user press it again until the requests have finished
-         if (!savePressed) {
+         if (!savePressed && ::walletOwner.isInitialized) {
              savePressed = true
              val updateCountryCode = checkoutShippingFragmentBinding.checkoutEditCountry.text
              val updateFullName = checkoutShippingFragmentBinding.checkoutEditFullName.text
