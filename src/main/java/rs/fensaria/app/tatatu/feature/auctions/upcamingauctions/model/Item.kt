@@ -37,7 +37,7 @@ data class Item(
         auctionTimeDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         // Milliseconds are truncated to whole seconds: a start 90,500 ms away gives 90, and a
         // start already passed gives a negative value.
-        return (auctionTimeDateFormat.parse(startDateTime)
+        return ((try { auctionTimeDateFormat.parse(startDateTime) } catch (e: Exception) { null })
             ?.time)?.minus(System.currentTimeMillis())?.div(1000)?.toInt() ?: 0
     }
 

@@ -136,7 +136,7 @@ class UpcomingAuctionAdapter(
         // Seconds until the start. A start 90,000 ms ahead gives 90, and a start in the past gives
         // a negative value.
         val startTime =
-            auctionTimeDateFormat.parse(item.startDateTime)?.time?.minus(System.currentTimeMillis())
+            (try { auctionTimeDateFormat.parse(item.startDateTime) } catch (e: Exception) { null })?.time?.minus(System.currentTimeMillis())
                 ?.div(1000)
         // Shows the starting value at once, before the first tick.
         holder.binding.tvAuctionUpcoming.text =
