@@ -291,6 +291,28 @@ class AuctionScreensTest {
     }
 
     @Test
+    fun aSearchMatchingNothingEmptiesTheEndedTabAndAnAuctionWithoutBidsOpens(): Unit = openMainScreen().use { c ->
+        val hub = openAllAuctions(c.get())
+        hub.findViewById<View>(R.id.endedAuctionTab).performClick()
+        var list: RecyclerView? = null
+        waitFor("the ended auctions") {
+            list = hub.findViewById(R.id.recyclerViewEndedAuction)
+            list?.adapter?.itemCount == 3
+        }
+        val search = hub.findViewById<EditText>(R.id.searchEditText)
+        search.setText("zeppelin")
+        pause(400)
+        waitFor("the search's empty result") { list!!.adapter?.itemCount == 0 }
+
+        search.setText("poster")
+        pause(400)
+        waitFor("the search's result") { list!!.adapter?.itemCount == 1 }
+        list!!.item(0).findViewById<View>(R.id.viewAuctionNowButton).performClick()
+        waitFor("nobody won") { hub.findViewById<TextView>(R.id.winnerName)?.text?.toString() == hub.getString(R.string.nobody_won) }
+        assertEquals("", hub.findViewById<TextView>(R.id.tvBid).text.toString())
+    }
+
+    @Test
     fun aLiveAuctionShowsItsDetailsSponsorAndGalleryPages(): Unit = openMainScreen().use { c ->
         val screen = openFromHeader(c.get(), 2)
         waitFor("the live auction") { screen.text(R.id.tvProductName) == "Signed football" }

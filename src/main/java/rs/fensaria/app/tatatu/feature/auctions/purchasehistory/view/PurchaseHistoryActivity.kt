@@ -66,8 +66,9 @@ class PurchaseHistoryActivity : BaseActivity() {
                 purchaseHistoryBinding.noPurchaseHistoryAtTheMoment.visibility = View.GONE
                 purchaseHistoryBinding.recyclerViewPurchaseHistory.visibility = View.VISIBLE
                 purchaseHistoryBinding.auctionHeader.visibility = View.VISIBLE
+            }
 
-                // A new adapter replaces the old one on every non-empty response. Both click
+                // A new adapter replaces the old one on every response, empty or not. Both click
                 // callbacks open the same details screen.
                 purchaseHistoryAdapter = EndedAuctionAdapter(this, it, {
                     openAuctionWinningDetails(it)
@@ -76,7 +77,6 @@ class PurchaseHistoryActivity : BaseActivity() {
                 })
                 purchaseHistoryBinding.recyclerViewPurchaseHistory.adapter =
                     purchaseHistoryAdapter
-            }
 
         }
 
@@ -90,13 +90,15 @@ class PurchaseHistoryActivity : BaseActivity() {
         purchaseHistoryViewModel.searchPurchaseHistoryResponse.observe(this){
             if (it.isNotEmpty()) {
                 // Pages at skipCount 0 or 20 replace the adapter list and later pages are
-                // appended. Empty results are ignored, so the list keeps what it already shows.
+                // appended. An empty first page empties the list.
                 if (skipCount <= 20) {
                     purchaseHistoryAdapter.refreshItemsList(it)
 
                 } else {
                     purchaseHistoryAdapter.loadMore(it)
                 }
+            } else if (skipCount == 0) {
+                purchaseHistoryAdapter.refreshItemsList(it)
             }
         }
 
@@ -130,6 +132,7 @@ class PurchaseHistoryActivity : BaseActivity() {
             // characters does not reload.
             if (it.isNotBlank() && it.length > 2) {
                 listState = AuctionListState.SEARCH
+                skipCount = 0
                 purchaseHistoryViewModel.searchPurchaseHistory( it,skipCount)
             } else {
                 if (listState == AuctionListState.SEARCH) {

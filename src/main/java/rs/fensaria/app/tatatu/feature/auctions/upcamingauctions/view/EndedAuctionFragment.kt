@@ -71,11 +71,15 @@ class EndedAuctionFragment : BaseFragment() {
             if (responseList.items.isNotEmpty()) {
                 // A skipCount of 0 or 20 replaces the adapter's items with the results, and from
                 // 40 on the results are appended.
+                endedAuctionFragmentBinding.noEndedAuctionsAtTheMoment.visibility = View.GONE
+                endedAuctionFragmentBinding.recyclerViewEndedAuction.visibility = View.VISIBLE
                 if (skipCount <= 20) {
                     auctionHistoryAdapter.refreshItemsList(responseList.items)
                 } else {
                     auctionHistoryAdapter.loadMore(responseList.items)
                 }
+            } else if (skipCount == 0) {
+                auctionHistoryAdapter.refreshItemsList(responseList.items)
             }
         })
 
@@ -91,11 +95,11 @@ class EndedAuctionFragment : BaseFragment() {
                 } else {
                     endedAuctionFragmentBinding.noEndedAuctionsAtTheMoment.visibility = View.GONE
                     endedAuctionFragmentBinding.recyclerViewEndedAuction.visibility = View.VISIBLE
+                }
 
-
-                    // The adapter is assigned only here, when the finished list is non-empty, yet
+                    // The adapter is assigned here on every finished response, empty or not, and
                     // the search observer and scroll listener dereference it, so they depend on
-                    // this branch having run first.
+                    // this observer having run first.
                     auctionHistoryAdapter = EndedAuctionAdapter(
                         requireContext(),
                         responseList.items,
@@ -117,7 +121,6 @@ class EndedAuctionFragment : BaseFragment() {
 
                     endedAuctionFragmentBinding.recyclerViewEndedAuction.adapter =
                         auctionHistoryAdapter
-                }
             })
 
 
@@ -167,6 +170,7 @@ class EndedAuctionFragment : BaseFragment() {
                     }
                 } else {
                     listState = AuctionListState.SEARCH
+                    skipCount = 0
                     upcomingAuctionViewModel.searchEndedAuctions(
                         text.toString(),
                         skipCount
