@@ -97,8 +97,8 @@ class AuctionsItemBidsFragment : BaseFragment(), BidListAdapter.ItemClickListene
         auctionsViewModel.ldBids.observe(viewLifecycleOwner, { bids ->
             hideLoader()
 
-            // Item must carry highestBid; null here throws.
-            binding.tvBid.text = formatTTUTokens(auction.highestBid!!)
+            // Left empty when highestBid is null, as when the auction received no bids.
+            binding.tvBid.text = auction.highestBid?.let { formatTTUTokens(it) } ?: ""
             // The first bid is taken as the winning one; an empty list shows nobody_won.
             binding.winnerName.text = if (bids.items.size > 0) (bids.items[0] as AuctionBid).fullName else getString(R.string.nobody_won)
             if (isUserWinner)

@@ -128,7 +128,7 @@ class AuctionsItemFragment : BaseFragment() {
                 }
             }
 
-            binding.tvBid.text = auction.highestBid!!.formatTTUTokens()
+            binding.tvBid.text = auction.highestBid?.formatTTUTokens() ?: ""
             binding.iAuctionFinishedPanel.visibility = View.VISIBLE
             binding.iAuctionFinishedPanel.findViewById<TextView>(R.id.tvViewDetails).visibility = if(isUserWinner) View.VISIBLE else View.GONE
             // endDateTime is parsed with Constants.formatter, then shown as weekday, day, month

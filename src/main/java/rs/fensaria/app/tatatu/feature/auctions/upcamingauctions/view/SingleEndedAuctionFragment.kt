@@ -189,7 +189,7 @@ class SingleEndedAuctionFragment : BaseFragment() {
                 walletOwner.city,
                 walletOwner.postcode,
                 walletOwner.phoneNumber
-            ).none { it?.isEmpty() ?: false }
+            ).none { it.isNullOrEmpty() }
         ) {
             // Let's call proceed to checkout
             checkoutAuctionViewModel.checkoutConfirmation(CheckoutConfirmation(mAuction.auctionId!!))
@@ -340,8 +340,8 @@ class SingleEndedAuctionFragment : BaseFragment() {
                 }
             }
 
-            // Throws when highestBid is null, even though an empty bid list is handled above.
-            binding.tvBid.text = auction.highestBid!!.formatTTUTokens()
+            // Left empty when highestBid is null, as when the auction received no bids.
+            binding.tvBid.text = auction.highestBid?.formatTTUTokens() ?: ""
 
             binding.iAuctionFinishedPanel.visibility = View.VISIBLE
             binding.iAuctionFinishedPanel.findViewById<EmojiAppCompatTextView>(R.id.tvEndDate)
