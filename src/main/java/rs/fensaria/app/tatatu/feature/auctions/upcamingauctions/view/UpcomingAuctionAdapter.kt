@@ -142,6 +142,7 @@ class UpcomingAuctionAdapter(
         holder.binding.tvAuctionUpcoming.text =
             prettifySecondsDuration((startTime ?: 0).toInt())
 
+        (holder.binding.tvAuctionUpcoming.getTag(R.id.tvAuctionUpcoming) as? CountDownTimer)?.cancel()
         // The timer length goes from seconds back to milliseconds and ticks once a second. A null
         // start time gives a zero length.
         val timerCount: CountDownTimer = object : CountDownTimer(((startTime?.toInt() ?: 0).toLong() * 1000), 1000) {
@@ -157,6 +158,7 @@ class UpcomingAuctionAdapter(
             }
         }
         timerCount.start()
+        holder.binding.tvAuctionUpcoming.setTag(R.id.tvAuctionUpcoming, timerCount)
         // Only the timer of the most recently bound row is kept in the field.
         this.timer = timerCount
     }
