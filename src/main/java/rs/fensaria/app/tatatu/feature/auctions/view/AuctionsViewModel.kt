@@ -3,6 +3,7 @@ package rs.fensaria.app.tatatu.feature.auctions.view
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
+import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -63,10 +64,10 @@ class AuctionsViewModel : BaseViewModel(), KoinComponent {
 
                                 // Prefer the server's "message" field when the error body is JSON
                                 if (!TextUtils.isEmpty(errorBody)) {
-                                    // A non-empty body that is not valid JSON makes JSONObject
-                                    // throw.
-                                    val jsonObj = JSONObject(errorBody)
-                                    if (jsonObj.has("message")) {
+                                    // A non-empty body that is not valid JSON is reported
+                                    // as it is.
+                                    val jsonObj = try { JSONObject(errorBody) } catch (e: JSONException) { null }
+                                    if (jsonObj != null && jsonObj.has("message")) {
                                         ldBid.postValue(BidResponse(false, jsonObj.getString("message")))
                                     } else {
                                         ldBid.postValue(BidResponse(false, errorBody))
