@@ -41,14 +41,16 @@ class BidListAdapter(val fragment: LiveAuctionFragment,
         setProfilePicture(holder.binding.bidAvatar.roundAvatarImageView.findViewById(R.id.picture),  bidList[position].profileImageName)
 
         holder.binding.root.setOnClickListener { view ->
-            if (TextUtils.isEmpty(myProfileUserId).not() && bidList[position].userId == myProfileUserId){
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            if (TextUtils.isEmpty(myProfileUserId).not() && bidList[currentPosition].userId == myProfileUserId){
                 fragment.findNavController()
                     .navigate(R.id.action_liveAuctionFragment_to_profileFragment
-                        , bundleOf("USER_ID" to bidList[position].userId))
+                        , bundleOf("USER_ID" to bidList[currentPosition].userId))
             } else{
                 fragment.findNavController()
                     .navigate(R.id.action_liveAuctionFragment_to_profileFragment
-                        , bundleOf("USER_ID" to bidList[position].userId))
+                        , bundleOf("USER_ID" to bidList[currentPosition].userId))
             }
         }
     }
