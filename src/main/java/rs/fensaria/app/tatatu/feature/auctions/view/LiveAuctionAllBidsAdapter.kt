@@ -45,14 +45,16 @@ class LiveAuctionAllBidsAdapter(val fragment: BaseFragment,
         // A bid by the signed-in user opens the own-profile destination; any other bid opens the
         // general profile.
         holder.binding.root.setOnClickListener { view ->
-            if (TextUtils.isEmpty(myProfileUserId).not() && bidList[position].userId == myProfileUserId){
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            if (TextUtils.isEmpty(myProfileUserId).not() && bidList[currentPosition].userId == myProfileUserId){
                 fragment.findNavController()
                     .navigate(R.id.action_liveAuctionFragment_to_myProfileFragment
-                        , bundleOf("USER_ID" to bidList[position].userId))
+                        , bundleOf("USER_ID" to bidList[currentPosition].userId))
             } else{
                fragment.findNavController()
                     .navigate(R.id.action_liveAuctionFragment_to_profileFragment
-                        , bundleOf("USER_ID" to bidList[position].userId))
+                        , bundleOf("USER_ID" to bidList[currentPosition].userId))
             }
         }
     }
