@@ -85,6 +85,7 @@ class LiveAuctionBidListFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Observing with the view's lifecycle stops updates once the view is destroyed.
+        SignalRSocketService.onAuctionStateUpdate.removeObservers(viewLifecycleOwner)
         SignalRSocketService.onAuctionStateUpdate.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             hideLoader()
             it.currentAuctions?.let { auctions ->
@@ -104,6 +105,7 @@ class LiveAuctionBidListFragment : BaseFragment() {
         showLoader("Loading")
         // Requests up to 1000 bids starting at offset 0.
         auctionsViewModel.getAuctionBids(auction.auctionId, 1000, 0)
+        auctionsViewModel.ldBids.removeObservers(viewLifecycleOwner)
         auctionsViewModel.ldBids.observe(viewLifecycleOwner, androidx.lifecycle.Observer { listItems ->
             hideLoader()
             // The adapter is created only on the first emission; later bid lists go through add on
@@ -123,6 +125,7 @@ class LiveAuctionBidListFragment : BaseFragment() {
         // Cleared before observing so a bid response left from an earlier bid does not replay the
         // dialog or toast on this new observer; the null is skipped below.
         auctionsViewModel.ldBid.value = null
+        auctionsViewModel.ldBid.removeObservers(viewLifecycleOwner)
         auctionsViewModel.ldBid.observe(viewLifecycleOwner, androidx.lifecycle.Observer{
             hideLoader()
             it?.let { bidResponse ->
@@ -132,7 +135,7 @@ class LiveAuctionBidListFragment : BaseFragment() {
                     val handler = Handler(Looper.getMainLooper())
                     // The success dialog closes itself after 2000 ms, posted on the main looper.
                     handler.postDelayed({
-                        bid.dismiss()
+                        if (bid.isAdded) bid.dismissAllowingStateLoss()
                     }, 2000)
                 } else {
                     // An empty error message falls back to the generic late-bid text.
