@@ -67,6 +67,7 @@ class LiveAuctionFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
+        SignalRSocketService.onAuctionStateUpdate.removeObservers(viewLifecycleOwner)
         SignalRSocketService.onAuctionStateUpdate.observe(
             viewLifecycleOwner,
             { auctionState: AuctionState ->
@@ -89,12 +90,14 @@ class LiveAuctionFragment : BaseFragment() {
 
         // The signed-in user's alerts from the comms hub: outbid, or the winner of an auction. Each
         // shows once: it is cleared as the popup opens.
+        SignalRSocketService.onAuctionUserOutbidUpdate.removeObservers(viewLifecycleOwner)
         SignalRSocketService.onAuctionUserOutbidUpdate.observe(viewLifecycleOwner, { auction: Auction? ->
             auction?.let {
                 SignalRSocketService.clearOutbidAlert()
                 openLiveAuctionPopUpDialog(State.TOO_LATE, it)
             }
         })
+        SignalRSocketService.onAuctionUserWonStateUpdate.removeObservers(viewLifecycleOwner)
         SignalRSocketService.onAuctionUserWonStateUpdate.observe(viewLifecycleOwner, { auction: Auction? ->
             auction?.let {
                 SignalRSocketService.clearWonAuctionData()
@@ -103,6 +106,12 @@ class LiveAuctionFragment : BaseFragment() {
         })
     }
 
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -256,6 +265,7 @@ class LiveAuctionFragment : BaseFragment() {
     private fun updateBidsList(auction: Auction) {
         showLoader("Loading")
         auctionsViewModel.getAuctionBids(auction.auctionId, 1000, 0)
+        auctionsViewModel.ldBids.removeObservers(viewLifecycleOwner)
         auctionsViewModel.ldBids.observe(viewLifecycleOwner, { bids ->
             hideLoader()
             // The adapter is built on the first result only; later results reach it through add.

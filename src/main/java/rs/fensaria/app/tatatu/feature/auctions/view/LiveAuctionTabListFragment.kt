@@ -88,6 +88,7 @@ class LiveAuctionTabListFragment : BaseFragment()
         // Every state update hides the loader, including the "Loading auction" one from
         // onViewCreated. A null or empty currentAuctions list leaves the adapter's items
         // unchanged.
+        SignalRSocketService.onAuctionStateUpdate.removeObservers(viewLifecycleOwner)
         SignalRSocketService.onAuctionStateUpdate.observe(viewLifecycleOwner, { auctionState ->
             hideLoader()
             if(auctionState.currentAuctions != null && auctionState.currentAuctions.size > 0)

@@ -299,6 +299,7 @@ class HomePageFragmentV2 : PostTimelineFragment(), BottomNavigationActivity.OnBo
         // Calling with null first ensures the header adapter exists before any auction state
         // arrives.
         updateAuctionsPanel(null)
+        SignalRSocketService.onAuctionStateUpdate.removeObservers(viewLifecycleOwner)
         SignalRSocketService.onAuctionStateUpdate.observe(viewLifecycleOwner, Observer {
             (postTimelineAdapter as HomeMainAdapter<Post>).updateAuctionsPanel(it)
             updateAuctionsPanel(it)
