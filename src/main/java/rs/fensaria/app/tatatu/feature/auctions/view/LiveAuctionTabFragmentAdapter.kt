@@ -33,7 +33,14 @@ class LiveAuctionTabFragmentAdapter(
      * Holds only the most recently started countdown; each bind replaces it.
      */
     private var timer: CountDownTimer? = null
+    private val holderTimers = HashMap<ViewHolderLiveAuction, CountDownTimer>()
     val sharedPreferences: PreferenceHelper by inject()
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        holderTimers.values.forEach { it.cancel() }
+        holderTimers.clear()
+        super.onDetachedFromRecyclerView(recyclerView)
+    }
 
     override fun getItemCount(): Int {
         return auctionHistoryList.size
@@ -72,7 +79,7 @@ class LiveAuctionTabFragmentAdapter(
     override fun onBindViewHolder(holder: ViewHolderLiveAuction, position: Int) {
 
         auctionHistoryList[position].run {
-            if (auctionMedia?.size!! > 0) {
+            if ((auctionMedia?.size ?: 0) > 0) {
                 // Only the first media item is shown.
                 GlideApp.with(context).load(auctionMedia?.get(0)?.mediaUrl)
                     .apply(RequestOptions.centerCropTransform())
@@ -116,6 +123,7 @@ class LiveAuctionTabFragmentAdapter(
                 sharedPreferences.clickedAuctionID = auctionId
                 onItemClick(this) }
             // Updates the remaining time every second and leaves the screen once the auction ends
+            holderTimers.remove(holder)?.cancel()
             object : CountDownTimer(1000L * this.remainingTimeSeconds(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     holder.binding.tvAuctionEnds.text = this@run.remainingTimeSeconds().prettifySecondsDuration()
@@ -130,6 +138,7 @@ class LiveAuctionTabFragmentAdapter(
             }.run {
                 start()
                 timer = this
+                holderTimers[holder] = this
             }
             holder.binding.currentPrice.text = "$nextBidTTU"
 

@@ -96,6 +96,12 @@ class LiveAuctionTabListFragment : BaseFragment()
         })
     }
 
+    override fun onDestroyView() {
+        // Detaching the adapter cancels its rows' timers.
+        binding.recyclerViewLiveAuction.adapter = null
+        super.onDestroyView()
+    }
+
     private fun updateAuctionView(auctions: ArrayList<Auction>)
     {
         liveAuctionTabFragmentAdapter.refreshItemsList(auctions)
