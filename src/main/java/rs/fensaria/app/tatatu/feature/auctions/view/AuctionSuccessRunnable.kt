@@ -8,6 +8,6 @@ import rs.fensaria.app.tatatu.feature.auctions.utils.AuctionSuccessBid
  */
 class AuctionSuccessRunnable(private val successBid: AuctionSuccessBid) : Runnable {
     override fun run() {
-        successBid.dismiss()
+        if (successBid.isAdded) successBid.dismissAllowingStateLoss()
     }
 }

@@ -120,7 +120,7 @@ class LiveAuctionTabListFragment : BaseFragment()
                 if (response.responseOK) {
                     val dialog = AuctionSuccessBid()
                     dialog.show(childFragmentManager, AuctionSuccessBid.TAG)
-                    Handler(Looper.getMainLooper()).postDelayed({dialog.dismiss()}, 2000L)
+                    Handler(Looper.getMainLooper()).postDelayed({ if (dialog.isAdded) dialog.dismissAllowingStateLoss() }, 2000L)
                 }
             }
         }
