@@ -176,6 +176,15 @@ class SignInScreenTest {
     }
 
     @Test
+    fun aNewGoogleAccountWithoutAFamilyNameReachesTheUserNameScreen() {
+        val activity = continueWithGoogle(GoogleSignInAccount("g-4", "nina@example.com", "Nina", "Nina", null, "google-id-token"))
+        waitFor("the user name screen") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            activity.findViewById<View>(R.id.edt_username) != null
+        }
+    }
+
+    @Test
     fun aKnownFacebookAccountSignsInFromTheLanding() {
         val activity = landing()
         LoginManager.setTestResult(AccessToken("facebook-token", "fb-2"),

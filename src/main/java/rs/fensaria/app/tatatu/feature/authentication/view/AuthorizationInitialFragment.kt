@@ -186,8 +186,8 @@ class AuthorizationInitialFragment : BaseFragment() {
                         R.id.fl_login_container,
                         SignUpAddUsernameFragment.newInstance(
                             mAccount.email,
-                            mAccount.givenName,
-                            mAccount.familyName,
+                            mAccount.givenName ?: "",
+                            mAccount.familyName ?: "",
                             true,
                             mAccount.idToken
                         ), false, true, null
@@ -203,7 +203,7 @@ class AuthorizationInitialFragment : BaseFragment() {
             if (!TextUtils.isEmpty(it)) {
                 mLoginViewModel.doSocialLoginNewIdentity(
                     mAccount.email!!,
-                    mAccount.displayName!!,
+                    mAccount.displayName ?: "",
                     true,
                     mAccount.idToken!!
                 )

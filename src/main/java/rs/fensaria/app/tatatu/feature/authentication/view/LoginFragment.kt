@@ -241,7 +241,7 @@ class LoginFragment : BaseFragment() {
             // The ID token is present because requestIdToken was set in the sign-in options.
             val userId = account.idToken
 
-            mLoginViewModel.doSocialLoginNewIdentity(email!!, fullName!!, true, userId!!)
+            mLoginViewModel.doSocialLoginNewIdentity(email!!, fullName ?: "", true, userId!!)
 
         } catch (e: ApiException) {
             // The ApiException status code indicates the detailed failure reason.
@@ -320,8 +320,8 @@ class LoginFragment : BaseFragment() {
                         // mAccount is lateinit and only set in handleSignInResult, so this branch
                         // relies on a prior Google result. The first name comes from givenName
                         // and the last name from familyName.
-                        val fName = mAccount.givenName
-                        val lName = mAccount.familyName
+                        val fName = mAccount.givenName ?: ""
+                        val lName = mAccount.familyName ?: ""
                         val email = mAccount.email
                         val socialLogin = true
                         val socialToken = mAccount.idToken

@@ -200,15 +200,15 @@ class SignUpFragment : BaseFragment() {
             }
         })
 
-        // A false status leads to the username step with the Google data. givenName and
-        // familyName are asserted non-null, so an account without them throws here.
+        // A false status leads to the username step with the Google data. A missing givenName or
+        // familyName is passed on as an empty string.
         mSignUpViewModel.googleEmailAlreadyExistStatus.observe(viewLifecycleOwner, {
             if (!it) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     hideLoader()
                     val email = mAccount.email!!
-                    val firstName = mAccount.givenName!!
-                    val lastName = mAccount.familyName!!
+                    val firstName = mAccount.givenName ?: ""
+                    val lastName = mAccount.familyName ?: ""
                     val idToken = mAccount.idToken
                     addReplaceFragment(
                         R.id.fl_login_container,
@@ -234,7 +234,7 @@ class SignUpFragment : BaseFragment() {
         mSignUpViewModel.googleEmailAlreadyExistError.observe(viewLifecycleOwner, {
             if (!TextUtils.isEmpty(it)) {
                 val email = mAccount.email!!
-                val fullName = mAccount.displayName!!
+                val fullName = mAccount.displayName ?: ""
                 val idToken = mAccount.idToken
                 mLoginViewModel.doSocialLoginNewIdentity(email, fullName, true, idToken!!)
             }
