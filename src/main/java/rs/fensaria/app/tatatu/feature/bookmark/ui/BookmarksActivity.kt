@@ -69,11 +69,12 @@ class BookmarksActivity : BaseActivity() {
             // toBoolean is true only for "true" in any case. Any other state counts as
             // unbookmarked.
             if (!(bookmark.elementAt(1).toBoolean())) {
-                bookmarkPostGridGridAdapter.items.forEachIndexed { index, post ->
+                val index = bookmarkPostGridGridAdapter.items.indexOfFirst { post ->
                     post as Post
-                    if (post.id == postId) {
-                       bookmarkPostGridGridAdapter.notifyItemRemoved(index)
-                    }
+                    post.id == postId
+                }
+                if (index >= 0) {
+                    bookmarkPostGridGridAdapter.removeAt(index)
                 }
             }
         }
