@@ -73,8 +73,14 @@ class ChatNewGroupFragment : BaseFragment(), ChatNewGroupAdapterInterface {
         configureLayout(rootView)
 
         subscribeToLiveData()
+        savedInstanceState?.getParcelable<Uri>("camera_image_uri")?.let { mCameraImageUri = it }
 
         return rootView
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mCameraImageUri?.let { outState.putParcelable("camera_image_uri", it) }
     }
 
     private fun subscribeToLiveData() {

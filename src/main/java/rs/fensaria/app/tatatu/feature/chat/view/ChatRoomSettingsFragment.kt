@@ -84,8 +84,14 @@ class ChatRoomSettingsFragment : BaseFragment() {
         // views are bound.
         configureLayout(binding.root)
         subscribeToLiveData()
+        savedInstanceState?.getParcelable<Uri>("camera_image_uri")?.let { mCameraImageUri = it }
 
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mCameraImageUri?.let { outState.putParcelable("camera_image_uri", it) }
     }
 
     override fun configureLayout(view: View) {
