@@ -111,7 +111,8 @@ class CinemaFragment: BaseFragment(), BottomNavigationActivity.OnBottomNavigatio
                     configureDataLayout(data)
 
                     // Observer is tied to viewLifecycleOwner, so it is dropped when the view is
-                    // destroyed.
+                    // destroyed. Any observer left from an earlier emission is removed first.
+                    homeViewModel.observableLists[data]?.removeObservers(viewLifecycleOwner)
                     homeViewModel.observableLists[data]?.observe(viewLifecycleOwner, { fetchedData ->
                         if (data.homeType == HomeUIType.SUGGESTED) {
                             LogUtils.d(logTag, "testSUGGESTED - list size: ${fetchedData.size} and list: $fetchedData")
