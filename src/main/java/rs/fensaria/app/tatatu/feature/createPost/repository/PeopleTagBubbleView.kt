@@ -58,6 +58,7 @@ class PeopleTagBubbleView @JvmOverloads constructor(
     private var widgetDY = 0f
     private var widgetXFirst = 0f
     private var widgetYFirst = 0f
+    private var isInitialized = false
 
     init {
         inflate(context, R.layout.include_custom_people_tag, this)
@@ -78,13 +79,15 @@ class PeopleTagBubbleView @JvmOverloads constructor(
     }
 
     /**
-     * init() runs on every measure pass, so listeners are re-bound, visibility is reset to GONE
-     * and onChildBubbleInflated can fire more than once.
+     * init() runs on the first measure pass only, so listeners are bound, visibility is set to GONE
+     * and onChildBubbleInflated fires once.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        measure(widthMeasureSpec, heightMeasureSpec)
-        init()
+        if (!isInitialized) {
+            isInitialized = true
+            init()
+        }
     }
 
     private fun init() {
@@ -121,20 +124,20 @@ class PeopleTagBubbleView @JvmOverloads constructor(
     }
 
     /**
-     * LTR when a bubble centred on valueX would start left of 0, RTL when it would end past width.
+     * LTR when a bubble centred on valueX would start left of 0, RTL when it would end past the parent's width.
      * E.g. width 200, midpoint 100: valueX 50 gives LTR, 150 gives CENTER.
      */
     private fun viewDirections(valueX: Float, tagViewMidPoint: Float, mViewWidth: Float) : ViewDirection
     {
         if ((valueX - tagViewMidPoint) < 0) return ViewDirection.LTR
-        if ((valueX + tagViewMidPoint) > width) return ViewDirection.RTL
+        if ((valueX + tagViewMidPoint) > mParent.width) return ViewDirection.RTL
         return ViewDirection.CENTER
     }
 
     private fun anchorDirections( valueY: Float, mViewHeight: Float): AnchorDirection
     {
         // DOWN flips the bubble above the point when it would extend past the bottom edge.
-        if (valueY + mViewHeight > height) return AnchorDirection.DOWN
+        if (valueY + mViewHeight > mParent.height) return AnchorDirection.DOWN
         return AnchorDirection.UP
     }
 
@@ -143,7 +146,7 @@ class PeopleTagBubbleView @JvmOverloads constructor(
     }
 
     /**
-     * Percentages are fractions from 0 to 1 of this view's own measured size, e.g. width 300 and
+     * Percentages are fractions from 0 to 1 of the parent's size, e.g. parent width 300 and
      * percentageX 0.5 give x 150. The delay lets a layout pass run first so width and height are
      * non-zero.
      */
@@ -151,8 +154,8 @@ class PeopleTagBubbleView @JvmOverloads constructor(
         visibility = View.VISIBLE
         Handler().postDelayed(
             {
-                var valueX = percentageToValue(width.toFloat(), percentageX)
-                var valueY = percentageToValue(height.toFloat(), percentageY)
+                var valueX = percentageToValue(mParent.width.toFloat(), percentageX)
+                var valueY = percentageToValue(mParent.height.toFloat(), percentageY)
                 var tagViewWidth = width.toFloat()
 
                 val tagViewMidPoint = tagViewWidth.div(2)
@@ -176,8 +179,8 @@ class PeopleTagBubbleView @JvmOverloads constructor(
                     }
                     ViewDirection.RTL -> {
                         // If the anchor would pass the right edge, the bubble's right edge is
-                        // pinned to width; otherwise it ends half an anchor past valueX.
-                        if ((valueX + anchorMidPoint) > width) valueX = width.toFloat()
+                        // pinned to the parent's width; otherwise it ends half an anchor past valueX.
+                        if ((valueX + anchorMidPoint) > mParent.width) valueX = mParent.width.toFloat()
                         else tagViewWidth -= anchorMidPoint
                         valueX -= tagViewWidth
                         valueY = adjustedHeight(anchorPositionY, height.toFloat(), valueY)
