@@ -503,7 +503,7 @@ class PeopleTagView(context: Context, attrs: AttributeSet) : FrameLayout(context
             // height so the point is its lower tip: parent top 300, anchor top 900 and height 30
             // give 630, or 0.525 of a 1200 tall parent.
             val pos = Pair(
-                (coordsAnchor[0].toFloat() + anchor.width / 2), (coordsAnchor[1] + anchorDiff - coordsParent[1]))
+                (coordsAnchor[0].toFloat() + anchor.width / 2 - coordsParent[0]), (coordsAnchor[1] + anchorDiff - coordsParent[1]))
             LogUtils.d(logTag, "TESTDRAGGING with ending coords: ${pos.first} to ${pos.second}")
             mTagList[mView.tag]?.let {
                 it.location?.let {
@@ -546,7 +546,7 @@ class PeopleTagView(context: Context, attrs: AttributeSet) : FrameLayout(context
             val bottomBorder = coordsParent[1] + parentView.height
 
             // CENTER switches only when the bubble's screen left equals the parent's exactly, or
-            // its screen right equals the parent width. LTR and RTL return to CENTER once the
+            // its right edge meets the parent's right edge. LTR and RTL return to CENTER once the
             // anchor's centre is more than half a bubble width from that side.
             val anchorNewX = when(anchorStartX) {
                 AnchorPositionX.CENTER -> {
@@ -554,7 +554,7 @@ class PeopleTagView(context: Context, attrs: AttributeSet) : FrameLayout(context
                         coordsBubble[0] == coordsParent[0] -> {
                             AnchorPositionX.LTR
                         }
-                        coordsBubble[0] + bubbleView.width == parentView.width -> {
+                        coordsBubble[0] - coordsParent[0] + bubbleView.width == parentView.width -> {
                             LogUtils.d(logTag, "TESTDRAGGING >> ${coordsBubble[0] + bubbleView.width} == ${parentView.width}")
                             AnchorPositionX.RTL
                         }
@@ -564,7 +564,7 @@ class PeopleTagView(context: Context, attrs: AttributeSet) : FrameLayout(context
                     }
                 }
                 AnchorPositionX.LTR -> {
-                    if (coordsAnchor[0] + anchorPointMidPoint > bubbleView.width / 2) {
+                    if (coordsAnchor[0] - coordsParent[0] + anchorPointMidPoint > bubbleView.width / 2) {
                         AnchorPositionX.CENTER
                     } else {
                         anchorStartX
@@ -572,7 +572,7 @@ class PeopleTagView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 }
                 AnchorPositionX.RTL -> {
                     LogUtils.d(logTag, "TESTDRAGGING >> (${parentView.width} - ${coordsAnchor[0] + anchorPointMidPoint}) > ${bubbleView.width / 2}")
-                    if (parentView.width - (coordsAnchor[0] + anchorPointMidPoint) > bubbleView.width / 2) {
+                    if (parentView.width - (coordsAnchor[0] - coordsParent[0] + anchorPointMidPoint) > bubbleView.width / 2) {
                         AnchorPositionX.CENTER
                     } else {
                         anchorStartX
