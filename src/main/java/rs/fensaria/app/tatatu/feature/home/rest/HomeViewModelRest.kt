@@ -122,7 +122,7 @@ class HomeViewModelRest(application: Application) : BaseViewModel(), KoinCompone
             // Replaced on every response, so it always reflects the latest call.
             error = Pair(resultError, operationDescription)
 
-            handleHomeResultRest(data!!, jsonResponse!!)
+            handleHomeResultRest(data ?: JSONArray(), jsonResponse ?: JSONArray())
         }
     }
 
@@ -146,7 +146,7 @@ class HomeViewModelRest(application: Application) : BaseViewModel(), KoinCompone
             }
             error = Pair(resultError, operationDescription)
 
-            handlePostResult(jsonResponse!!)
+            handlePostResult(jsonResponse ?: JSONArray())
         }
     }
 
