@@ -3,6 +3,7 @@ package rs.fensaria.app.tatatu.feature.home.view.adapters
 import android.content.Context
 import android.content.res.Configuration
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -282,6 +283,8 @@ class LiveAuctionHeaderAdapter(
                         ConstraintLayout.LayoutParams.WRAP_CONTENT
                     )
                     timer?.cancel()
+                    timer = null
+                    timerPaused = false
 
                     this.findViewById<ConstraintLayout>(R.id.sectionAuction)
                         .findViewById<AppCompatImageView>(R.id.ivAuctionMedia).visibility =
@@ -313,6 +316,26 @@ class LiveAuctionHeaderAdapter(
          * view never has two timers writing to it.
          */
         private var timer: CountDownTimer? = null
+        private var timerEndMillis = 0L
+        private var timerMedia: List<AuctionMedia>? = null
+        private var timerPaused = false
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (timerPaused) {
+                        startTimer(maxOf(0L, timerEndMillis - SystemClock.elapsedRealtime()) / 1000, timerMedia)
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    timer?.let {
+                        it.cancel()
+                        timerPaused = true
+                    }
+                }
+            })
+        }
 
         private fun startTimer(timeRemainingSeconds: Long, auctionMedia: List<AuctionMedia>? = null) {
             // Seconds are converted to milliseconds for CountDownTimer. Inside onTick, time is
@@ -324,6 +347,9 @@ class LiveAuctionHeaderAdapter(
                 prettifySecondsDuration((time / 1000).toInt())
 
             timer?.cancel()
+            timerEndMillis = SystemClock.elapsedRealtime() + time
+            timerMedia = auctionMedia
+            timerPaused = false
             // The interval is 1000 ms, so the text updates once a second and the picture changes
             // every two seconds.
             timer = object : CountDownTimer(time, 1000) {
