@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Configuration
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -159,6 +160,7 @@ class LiveAuctionHeaderAdapterSmall(
                 itemView.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemView.context.resources.getDimension(R.dimen.dp_58).toInt())
                 // No current or future auctions. Display view all section
                 timer?.cancel()
+                timerEndAt = 0L
                 itemView.findViewById<ConstraintLayout>(R.id.sectionAuction).findViewById<AppCompatImageView>(R.id.ivVAllAuctionsSmall).visibility = View.VISIBLE
                 itemView.findViewById<ConstraintLayout>(R.id.sectionAuction).findViewById<AutoResizeTextView>(R.id.tvViewAllAuctionSmall).visibility = View.VISIBLE
                 itemView.findViewById<ConstraintLayout>(R.id.sectionAuction).findViewById<AppCompatImageView>(R.id.ivAuctionMedia).visibility = View.GONE
@@ -215,6 +217,23 @@ class LiveAuctionHeaderAdapterSmall(
         }
 
         private var timer: CountDownTimer? = null
+        private var timerEndAt = 0L
+        private var timerMedia: List<AuctionMedia>? = null
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    val left = timerEndAt - SystemClock.elapsedRealtime()
+                    if (timer == null && left > 0) startTimer(left / 1000, timerMedia)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    timer?.cancel()
+                    timer = null
+                }
+            })
+        }
+
         @SuppressLint("SetTextI18n")
         private fun startTimer(timeRemainingSeconds: Long, auctionMedia: List<AuctionMedia>? = null) {
             var time = timeRemainingSeconds * 1000 // to millis
@@ -224,6 +243,8 @@ class LiveAuctionHeaderAdapterSmall(
             // Each holder keeps one countdown. Cancelling the previous one stops two timers from
             // updating the same recycled view.
             timer?.cancel()
+            timerEndAt = SystemClock.elapsedRealtime() + time
+            timerMedia = auctionMedia
             timer = object : CountDownTimer(time, 1000) {
                 var curMedia = 0
                 var cnt = 0
