@@ -49,6 +49,8 @@ open class InsightsDetailViewModel(val insightsRepository: InsightsRepository,
         if (loadMore)
             // The offset is page*18, so page 2 requests items starting at offset 36.
             this.page++
+        // A refresh replaces the list even when an earlier load-more got no answer.
+        loadingMore = loadMore
 
         // page size of 18 items, the limit argument keeps its default
         addDisposable(insightsRepository.getInsightsDetail(this,
