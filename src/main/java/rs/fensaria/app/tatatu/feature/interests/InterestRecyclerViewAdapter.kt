@@ -68,7 +68,11 @@ class InterestRecyclerViewAdapter(
         // Bound views are recycled, so an unselected row must reset the colours a previous row
         // left behind.
         if (!selectedOnIndex) {
-            selectDefault(holder)
+            if (selectedInterestList.any { it.id == interest.id }) {
+                select(holder, interest)
+            } else {
+                selectDefault(holder)
+            }
         }
     }
 
@@ -81,8 +85,10 @@ class InterestRecyclerViewAdapter(
         holder.interestTV.setTextColor(whiteBlackColor)
         holder.interestTV.setBackgroundResource(R.drawable.rounded_red_interests)
 
-        currentProgress++
-        setInterestProgress()
+        if (selectedInterestList.none { it.id == interest.id }) {
+            currentProgress++
+            setInterestProgress()
+        }
 
         if (currentProgress >= 3) {
             mDoneButton.setTextColor(whiteBlackColor)
