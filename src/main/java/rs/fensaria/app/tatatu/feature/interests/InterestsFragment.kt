@@ -66,14 +66,10 @@ class InterestsFragment : BaseFragment() {
             preferenceHelper.setInterestSelected(false )
             preferenceHelper.setInterestTimestamp(System.currentTimeMillis())
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
 
         // An enabled callback with an empty body consumes the back press, so Back does nothing
         // while this screen is shown.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
 
             }
