@@ -67,9 +67,10 @@ class InterestsSelectedAdapter: RecyclerView.Adapter<InterestsSelectedAdapter.In
                 selected = !selected //select or unselect interest
 
                 onInterestSelected(selected)
-                if (selected) interestsList.add(interest)
+                if (selected) { if (interest !in interestsList) interestsList.add(interest) }
                 else interestsList.remove(interest)
                 checkSelectedInterestsSize(interestsList)
+                (itemView.parent as? RecyclerView)?.adapter?.notifyDataSetChanged()
             }
 
         }
