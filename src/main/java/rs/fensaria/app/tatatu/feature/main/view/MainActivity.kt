@@ -308,7 +308,7 @@ class MainActivity : BottomNavigationActivity() {
             .focusOn(
                 mainBinding.mainContainer.findViewById<ViewPagerNoScroll>(R.id.pager)[0].findViewById<RecyclerView>(
                     R.id.homeDataList
-                ).findViewHolderForAdapterPosition(1)!!.itemView
+                ).let { it.findViewHolderForAdapterPosition(1)?.itemView ?: it }
             )
             .focusShape(FocusShape.ROUNDED_RECTANGLE)
             .disableFocusAnimation()
