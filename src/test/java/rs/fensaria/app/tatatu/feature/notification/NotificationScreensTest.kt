@@ -106,6 +106,15 @@ class NotificationScreensTest {
         assertEquals(LUKA, openedCold.getStringExtra(AccountActivity.USER_ID))
     }
 
+    @Test
+    fun aPushWithoutTypeOrCategoryShowsItsText() {
+        Robolectric.buildService(FirebaseService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("Title", "News"); putString("Text", "A new season starts")
+        }))
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("A new season starts", shadowOf(shown).contentText.toString())
+    }
+
     /** The auction screen the app opened last, for the auction [id]. */
     private fun assertOpensAuction(id: Int) {
         // past what the main screen opened by itself (the interests' choice)

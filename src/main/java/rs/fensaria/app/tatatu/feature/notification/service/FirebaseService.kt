@@ -26,14 +26,14 @@ import rs.fensaria.app.tatatu.model.notifications.PushNotificationType
 
 /**
  * Reads the data payload by fixed keys, so missing string fields become empty strings rather than
- * null. Absent Type or Category passes "-1" to valueOf, and an absent or unmatched UserAccountType
+ * null. Absent Type or Category falls back to None, and an absent or unmatched UserAccountType
  * falls back to NORMAL.
  */
 fun RemoteMessage.toPushNotificationModel(): FirebaseNotification =
     FirebaseNotification(
         referenceId = this.data["ReferenceId"] ?: "",
-        type = PushNotificationType.valueOf(this.data["Type"] ?: "-1"),
-        category = PushNotificationCategory.valueOf(this.data["Category"] ?: "-1"),
+        type = PushNotificationType.valueOf(this.data["Type"] ?: PushNotificationType.None.name),
+        category = PushNotificationCategory.valueOf(this.data["Category"] ?: PushNotificationCategory.None.name),
         text = this.data["Text"] ?: "",
         title = this.data["Title"] ?: "",
         image = this.data["Image"] ?: "",
