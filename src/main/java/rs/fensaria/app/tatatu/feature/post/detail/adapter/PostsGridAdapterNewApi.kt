@@ -48,9 +48,9 @@ class PostsGridAdapterNewApi(
         holder.apply {
             if (isMyProfile) {
                 this.adapterPosition = position
-                // Position 0 never gets an itemPosition here, so after recycling it stays null and
-                // onViewAttachedToWindow does not register it as visible.
-                if (position > 0) {
+                // The "create new post" cell at position 0 gets no itemPosition here, so after recycling
+                // it stays null and onViewAttachedToWindow does not register it as visible.
+                if (position > 0 || !getItem(0).isCreateNewPost) {
                     // the "create new post" cell at the top shifts the item positions by one
                     itemPosition = when {
                         // With a "create new post" cell at position 0, position 3 maps to
