@@ -144,7 +144,11 @@ class PostDetailFragment : BaseFragment(), MediaFrameHolder {
         }
         postDetailViewModel.errorLiveData.observe(viewLifecycleOwner) { binding.srl.isRefreshing = false }
         postDetailViewModel.postDeletedLiveData.observe(viewLifecycleOwner) { deleted -> if (deleted) mBaseActivity?.onBackPressed() }
+        var staleUrl = postDetailViewModel.sharedPostUrlLiveData.value
         postDetailViewModel.sharedPostUrlLiveData.observe(viewLifecycleOwner) { url ->
+            val redelivered = staleUrl != null && url === staleUrl
+            staleUrl = null
+            if (redelivered) return@observe
             startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, url), getString(R.string.share_post)))
         }

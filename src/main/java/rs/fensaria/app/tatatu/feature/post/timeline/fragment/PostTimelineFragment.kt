@@ -191,7 +191,11 @@ open class PostTimelineFragment : BaseFragment(), MyUserChangeListener {
             }
         }
         postTimelineViewModel.errorLiveData.observe(viewLifecycleOwner) { srl.isRefreshing = false }
+        var staleUrl = postTimelineViewModel.sharedPostUrlLiveData.value
         postTimelineViewModel.sharedPostUrlLiveData.observe(viewLifecycleOwner) { url ->
+            val redelivered = staleUrl != null && url === staleUrl
+            staleUrl = null
+            if (redelivered) return@observe
             startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, url), getString(R.string.share_post)))
         }
