@@ -34,7 +34,7 @@ data class Result(
      */
     fun getPostPreview(): String =
         if (mediaItems.isNotEmpty())
-            mediaItems[0].getMediaEndpoint()
+            mediaItems[0].mediaEndpoint
          else
              ""
 
@@ -54,13 +54,13 @@ data class Result(
             mediaItems.forEach {
                 // An item matching neither branch, such as a video with no video cache, is
                 // skipped, so the result can be shorter than mediaItems.
-                if (it.isVideo() && videoCache != null) {
-                    val path = videoCache.getMedia(it.getMediaEndpoint(), HLMediaType.VIDEO)
-                        ?: it.getMediaEndpoint()
+                if (it.isVideo && videoCache != null) {
+                    val path = videoCache.getMedia(it.mediaEndpoint, HLMediaType.VIDEO)
+                        ?: it.mediaEndpoint
                     result.add(path)
-                } else if (it.isPicture() && picturesCache != null) {
-                    val bitmap = picturesCache.getMedia(it.getMediaEndpoint(), HLMediaType.PHOTO)
-                        ?: it.getMediaEndpoint()
+                } else if (it.isPicture && picturesCache != null) {
+                    val bitmap = picturesCache.getMedia(it.mediaEndpoint, HLMediaType.PHOTO)
+                        ?: it.mediaEndpoint
                     result.add(bitmap)
                 }
             }
