@@ -354,7 +354,7 @@ class ChatScreensTest {
 
     @Test
     fun theRoomsCallButtonCallsLukaWhoAcceptsAndMilaHangsUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         val chat = openRoomWithLuka()
         waitFor("Mila's call token") { CallsSDKTokenUtils.getCallToken() != null }
         chat.screen<ChatMessagesFragment>().findViewById<View>(R.id.ivCall).performClick()
@@ -372,7 +372,7 @@ class ChatScreensTest {
 
     @Test
     fun anIncomingCallShowsItsButtonsIsAcceptedAndHungUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         openRooms()
         waitFor("Mila's call token") { CallsSDKTokenUtils.getCallToken() != null }
         val placed = callsService("POST", "/calls", "Bearer $lukasCallToken", """{"to":"$MILA","type":"voice"}""")

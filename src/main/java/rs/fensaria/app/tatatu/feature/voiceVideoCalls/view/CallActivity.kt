@@ -19,8 +19,8 @@ import rs.fensaria.app.tatatu.feature.voiceVideoCalls.setFullScreen
 /**
  * The call screen (fragment_calls, bound to a CallViewModel): a call the user places
  * ([startCall]: the person, their name and picture, voice or video) or one coming in
- * ([openIncoming]: the call's id). It asks for the microphone (and the camera for video) first, and
- * closes when the call is over.
+ * ([openIncoming]: the call's id). It asks for the microphone and the camera first (a voice call can
+ * turn to video; only a video call needs the camera granted), and closes when the call is over.
  */
 class CallActivity : AppCompatActivity() {
 
@@ -64,13 +64,17 @@ class CallActivity : AppCompatActivity() {
     private fun callType() = VoiceVideoCallType.from(intent.getStringExtra(CallsConstants.BUNDLE_KEY_CALL_TYPE))
 
     private fun permissions(): List<String> =
-        listOf(Manifest.permission.RECORD_AUDIO) +
-            if (callType() == VoiceVideoCallType.VIDEO) listOf(Manifest.permission.CAMERA) else emptyList()
+        listOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode != REQUEST_PERMISSIONS) return
-        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) start() else finish()
+        val ok = if (callType() == VoiceVideoCallType.VIDEO) {
+            grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        } else {
+            ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+        }
+        if (ok) start() else finish()
     }
 
     private fun start() {
