@@ -109,6 +109,18 @@ class CallsTest {
     }
 
     @Test
+    fun aCallHungUpBeforeTheServicePlacedItEndsThereToo() {
+        val vm = callViewModel()
+        // the call screen closes once the call is finished, and its view model goes with it
+        vm.callFinished.observeForever { if (it) store.clear() }
+        vm.startCall(LUKA, "Luka Marković", null, VoiceVideoCallType.VOICE)
+        click(vm, R.id.imgCallStartedDeclineCall)
+        waitFor("the call over") { vm.callFinished.value == true }
+        val calls = synchronized(backend.state) { backend.state.getAsJsonObject("calls").getAsJsonArray("calls").map { it.asJsonObject["status"].asString } }
+        assertEquals(listOf("ended"), calls)
+    }
+
+    @Test
     fun aDeclinedCallClosesOnBothSidesAndOnlyTheCalleeAnswers() {
         val vm = callViewModel()
         vm.startCall(LUKA, "Luka Marković", null, VoiceVideoCallType.VOICE)

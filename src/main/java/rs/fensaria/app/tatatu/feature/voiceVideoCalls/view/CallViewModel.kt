@@ -94,6 +94,7 @@ class CallViewModel(application: Application) : BaseAndroidViewModel(application
     private var audioTrack: LocalAudioTrack? = null
     private var camera: CameraCapturer? = null
     private var following: Disposable? = null
+    private var hangUpWhenPlaced = false
 
     override fun getAllObservedData(): Array<MutableLiveData<*>> = arrayOf(uiStatus, status, callFinished)
 
@@ -185,7 +186,8 @@ class CallViewModel(application: Application) : BaseAndroidViewModel(application
     private fun update(action: String) {
         val id = callId
         if (id == null) {
-            if (action == "end") finish(null)
+            // the call is hung up once the calls service has placed it and given its id
+            if (action == "end") hangUpWhenPlaced = true
             return
         }
         request { service.updateCall(it, id, action) }
@@ -209,6 +211,7 @@ class CallViewModel(application: Application) : BaseAndroidViewModel(application
         val id = callId ?: return
         following = Observable.interval(1, TimeUnit.SECONDS, Schedulers.io())
             .flatMapSingle { service.getCall("Bearer ${CallsSDKTokenUtils.getCallToken()}", id) }
+            .retry()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onCall(it) }, { it.printStackTrace() })
             .also { addDisposable(it) }
@@ -218,6 +221,10 @@ class CallViewModel(application: Application) : BaseAndroidViewModel(application
     private fun onCall(call: JsonObject) {
         if (callFinished.value == true) return
         callId = call.text("callId")
+        if (hangUpWhenPlaced) {
+            hangUpWhenPlaced = false
+            return update("end")
+        }
         roomName = call.text("roomName")
         val incoming = uiStatus.value == CallUIStatus.INCOMING
         if (incoming || profileName.value == null) {
