@@ -218,6 +218,12 @@ object AuthCredentialsManager {
                 } else if (refresh) {
                     LogUtils.d(LOG_TAG, "Credentials have expired. Renewing them now...")
                     refreshToken(callback)
+                } else {
+                    callback.onAuthFailure(
+                        ResultHandler.Error.Credentials(
+                            AuthCredentialsException("Credentials have expired.")
+                        )
+                    )
                 }
             }
         }
@@ -242,15 +248,15 @@ object AuthCredentialsManager {
                     val authResponse = AuthRepository.refreshToken(refreshTokenJsonBody)
                     if (authResponse is ResultHandler.Success) {
                         try {
-                            // The renewed credentials are kept only in memory. They are not passed
-                            // to saveCredentials, so storage still holds the previous ones. If
-                            // data is null, the callback is not called.
+                            // The renewed credentials are also passed to saveCredentials, so
+                            // storage is updated. If data is null, the callback is not called.
                             authResponse.data?.let {
                                 // Wrap the auth token response into an AuthCredentials
                                 currentCredentials = AuthCredentials(
                                     authResponse.data.result, authResponse.data.sentDate,
                                     authResponse.data.statusCode
                                 )
+                                saveCredentials(currentCredentials!!)
                                 callback.onAuthSuccess(ResultHandler.Success(currentCredentials!!))
                             }
                         } catch (e: Exception) {

@@ -106,8 +106,6 @@ class AuthManager(private val context: Context) : KoinComponent {
 
     private fun callback(done: (AuthCredentials?) -> Unit) = object : AuthCallback {
         override fun onAuthSuccess(payload: ResultHandler.Success<AuthCredentials>) {
-            // Credentials new to the app (read at its start, or renewed) are stored, as a sign-in's are
-            if (payload.data.result.token != credentials?.result?.token) AuthCredentialsManager.saveCredentials(payload.data)
             credentials = payload.data
             isLoggedOut = false
             mainHandler.post { done(payload.data) }
