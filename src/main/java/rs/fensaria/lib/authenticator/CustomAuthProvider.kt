@@ -27,7 +27,11 @@ object CustomAuthProvider {
     private var callbackCreateUser: AuthCallbackCreateUser? = null
     private var checkCallback: CheckUserCallback? = null
 
-    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+    private fun exceptionHandler(
+        authCallback: AuthCallback?,
+        callbackCreateUser: AuthCallbackCreateUser?,
+        checkCallback: CheckUserCallback?
+    ) = CoroutineExceptionHandler { _, exception ->
         LogUtils.e("AuthCredentialsManager", exception.message, exception)
         authCallback?.onAuthFailure(ResultHandler.Error.Generic(exception))
         callbackCreateUser?.onAuthFailure(ResultHandler.Error.Generic(exception))
@@ -101,7 +105,9 @@ object CustomAuthProvider {
     ) {
         authCallback = callback
 
-        coroutineScope?.launch(Dispatchers.IO + exceptionHandler) {
+        val handler = if (authAction == AuthAction.SIGNUP) exceptionHandler(null, callbackCreateUser, null)
+        else exceptionHandler(callback, null, null)
+        coroutineScope?.launch(Dispatchers.IO + handler) {
 
             if (authAction != AuthAction.SIGNUP && authAction != AuthAction.LOGIN) {
                  callback.onAuthFailure(ResultHandler.Error.Generic(
@@ -222,7 +228,7 @@ object CustomAuthProvider {
     ) {
         checkCallback = callback
 
-        coroutineScope?.launch(Dispatchers.IO + exceptionHandler) {
+        coroutineScope?.launch(Dispatchers.IO + exceptionHandler(null, null, callback)) {
             val body = JSONObject().apply {
                 put("email", email)
                 put("clientid", Authenticator.clientId)
@@ -261,7 +267,7 @@ object CustomAuthProvider {
     ) {
         checkCallback = callback
 
-        coroutineScope?.launch(Dispatchers.IO + exceptionHandler) {
+        coroutineScope?.launch(Dispatchers.IO + exceptionHandler(null, null, callback)) {
             val body = JSONObject().apply {
                 put("userName", username)
                 put("clientid", Authenticator.clientId)
