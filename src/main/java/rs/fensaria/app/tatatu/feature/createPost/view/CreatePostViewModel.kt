@@ -56,6 +56,7 @@ import rs.fensaria.app.tatatu.model.filterDeletedMentions
 import rs.fensaria.app.tatatu.model.post.create.CreatePostRequest
 import rs.fensaria.app.tatatu.model.post.edit.toEditPostRequest
 import rs.fensaria.app.tatatu.model.MediaType as PostMediaType
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_DO_SEARCH_USERS
 
 /**
  * The post being made (or edited), shared by the create-post screens of one activity: the media
@@ -303,7 +304,7 @@ class CreatePostViewModel(application: Application) : BaseAndroidViewModel(appli
     }
 
     override fun handleSuccessResponse(idOp: String, callCode: Int, response: JSONArray?) {
-        if (callCode == 4005 && mentionQuery != null) {
+        if (callCode == SERVER_OP_DO_SEARCH_USERS && mentionQuery != null) {
             val users = (0 until (response?.length() ?: 0)).mapNotNull { User.get(response!!.optJSONObject(it)) }
             mentionSuggestions.postValue(users)
         }

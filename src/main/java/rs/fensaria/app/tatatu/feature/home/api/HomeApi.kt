@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
 import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
 import rs.fensaria.app.tatatu.connection.webSocket.SocketRequest
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_HOME
 import rs.fensaria.app.tatatu.core.api.BaseApi
 
 /**
@@ -20,7 +21,7 @@ class HomeApi : BaseApi() {
     fun getHomeContent(caller: OnServerMessageReceivedListener): Observable<RequestStatus> {
         return tracker.callServer(SocketRequest(
             bundles = arrayOf<Bundle?>(null),
-            callCode = 1011,
+            callCode = SERVER_OP_GET_HOME,
             logTag = "GET HOME CONTENT call",
             caller = caller
         ))

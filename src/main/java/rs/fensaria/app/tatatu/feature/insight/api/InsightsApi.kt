@@ -8,6 +8,8 @@ import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
 import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
 import rs.fensaria.app.tatatu.connection.webSocket.SocketRequest
 import rs.fensaria.app.tatatu.connection.webSocket.WebSocketTracker
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_INSIGHTS
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_INSIGHTS_DETAIL
 import rs.fensaria.app.tatatu.core.api.BaseApi
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import org.koin.core.inject
@@ -26,7 +28,7 @@ class InsightsApi : BaseApi() {
         return tracker.callServer(
             SocketRequest(
                 bundles = arrayOf(Bundle().apply { putString("userID", preferenceHelper.userId) }),
-                callCode = 1200,
+                callCode = SERVER_OP_GET_INSIGHTS,
                 logTag = "GET INSIGTHS call",
                 caller = caller
             )
@@ -53,7 +55,7 @@ class InsightsApi : BaseApi() {
                     putInt("limit", if (limit > 0) limit else skip)
                     putString("sorting", sorting)
                 }),
-                callCode = 1201,
+                callCode = SERVER_OP_GET_INSIGHTS_DETAIL,
                 caller = caller,
                 logTag = "GET INSIGTHS DETAIL call"
             )

@@ -12,6 +12,8 @@ import rs.fensaria.app.tatatu.connection.OnServerMessageReceivedListener
 import rs.fensaria.app.tatatu.connection.http.Resource
 import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
 import rs.fensaria.app.tatatu.connection.webSocket.SocketRequest
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_DELETE_PROFILE
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_EDIT_PROFILE
 import rs.fensaria.app.tatatu.core.api.BaseApi
 
 /**
@@ -41,7 +43,7 @@ class ProfileApi : BaseApi() {
         // The Bundle is sent as the payload's only element, with caller attached to the request.
         val editProfileRequest = SocketRequest(
             bundles = arrayOf(editProfilePayload),
-            callCode = 1017,
+            callCode = SERVER_OP_EDIT_PROFILE,
             logTag = "Edit Profile",
             caller = caller
         )
@@ -58,7 +60,7 @@ class ProfileApi : BaseApi() {
         // Built the same way as the edit request; only the code, description and payload differ.
         val deleteProfileRequest = SocketRequest(
             bundles = arrayOf(delData),
-            callCode = 1024,
+            callCode = SERVER_OP_DELETE_PROFILE,
             logTag = "DELETE PROFILE",
             caller = caller
         )

@@ -18,6 +18,7 @@ import rs.fensaria.app.tatatu.core.ui.BaseAndroidViewModel
 import rs.fensaria.app.tatatu.feature.commonRepository.mutableLiveData
 import rs.fensaria.app.tatatu.feature.createPost.repository.CreatePostRepository
 import rs.fensaria.app.tatatu.model.PostLocation
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_LOCATIONS
 
 class LocationTagViewModel(application: Application) : BaseAndroidViewModel(application) {
 
@@ -113,7 +114,7 @@ class LocationTagViewModel(application: Application) : BaseAndroidViewModel(appl
     }
 
     override fun handleErrorResponse(idOp: String, callCode: Int, errorCode: Int, description: String?) {
-        if (callCode == 2000) showProgress.postValue(false)
+        if (callCode == SERVER_OP_GET_LOCATIONS) showProgress.postValue(false)
     }
 
     fun cancelSearch() {
@@ -126,7 +127,7 @@ class LocationTagViewModel(application: Application) : BaseAndroidViewModel(appl
 
         when (callCode) {
             // Other call codes go only through the base handler.
-            2000 -> {
+            SERVER_OP_GET_LOCATIONS -> {
                 addDisposable(
                     Observable.just(response)
                         .observeOn(Schedulers.computation())

@@ -17,6 +17,8 @@ import rs.fensaria.app.tatatu.feature.commonRepository.mutableLiveData
 import rs.fensaria.app.tatatu.feature.search.repository.SearchRepository
 import rs.fensaria.app.tatatu.model.PostMediaItemTag
 import rs.fensaria.app.tatatu.model.User
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_DO_SEARCH_USERS
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_FOLLOWERS
 
 class PeopleTagListViewModel(application: Application) : BaseAndroidViewModel(application) {
 
@@ -146,10 +148,10 @@ class PeopleTagListViewModel(application: Application) : BaseAndroidViewModel(ap
         super.handleSuccessResponse(idOp, callCode, response)
 
         // 1014: followers list, 4005: user search
-        if (callCode == 1014 || callCode == 4005) {
+        if (callCode == SERVER_OP_GET_FOLLOWERS || callCode == SERVER_OP_DO_SEARCH_USERS) {
             // Search results (4005) that arrive after cancelSearch() has cleared isSearch are
             // dropped, so they cannot overwrite the followers list.
-            if (!isSearch && callCode == 4005) {
+            if (!isSearch && callCode == SERVER_OP_DO_SEARCH_USERS) {
                 // search results arriving while not searching are ignored
                 return
             }

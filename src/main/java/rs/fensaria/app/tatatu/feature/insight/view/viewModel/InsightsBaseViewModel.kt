@@ -7,6 +7,7 @@ import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_CURRENCY_RATE_CONVERSION_RATE
 import rs.fensaria.app.tatatu.core.ui.BaseViewModel
 import rs.fensaria.app.tatatu.core.util.LogUtils
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
@@ -61,7 +62,7 @@ abstract class InsightsBaseViewModel(val walletRepository: WalletRepository? = n
 
         when (callCode) {
             // 4001 is the currency rate conversion operation named in the doc above.
-            4001 -> {
+            SERVER_OP_GET_CURRENCY_RATE_CONVERSION_RATE -> {
 
                 LogUtils.d("Tag", "SERVER_OP_GET_CURRENCY_RATE_CONVERSION_RATE Success Response--> " + Gson().toJson(response))
 

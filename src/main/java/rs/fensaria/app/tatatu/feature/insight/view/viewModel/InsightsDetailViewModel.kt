@@ -13,6 +13,7 @@ import rs.fensaria.app.tatatu.feature.insight.InsightsSorting
 import rs.fensaria.app.tatatu.feature.insight.repository.InsightsRepository
 import rs.fensaria.app.tatatu.feature.wallet.repository.WalletRepository
 import rs.fensaria.app.tatatu.model.InsightsDetailResponse
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_INSIGHTS_DETAIL
 
 open class InsightsDetailViewModel(val insightsRepository: InsightsRepository,
                               walletRepository: WalletRepository,
@@ -82,7 +83,7 @@ open class InsightsDetailViewModel(val insightsRepository: InsightsRepository,
         super.handleSuccessResponse(idOp, callCode, response)
 
         when(callCode){
-            1201 -> {
+            SERVER_OP_GET_INSIGHTS_DETAIL -> {
                 // A page asked for by scrolling adds to the pages shown; any other answer replaces them.
                 val nextPage = loadingMore
                 loadingMore = false

@@ -9,6 +9,7 @@ import org.json.JSONArray
 import org.json.JSONException
 
 import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_INSIGHTS
 import rs.fensaria.app.tatatu.core.util.LogUtils
 import rs.fensaria.app.tatatu.core.util.PreferenceHelper
 import rs.fensaria.app.tatatu.feature.insight.EarningType
@@ -96,7 +97,7 @@ class InsightsViewModel(val insightsRepository: InsightsRepository, walletRepo: 
     override fun handleSuccessResponse(idOp: String, callCode: Int, response: JSONArray?) {
         super.handleSuccessResponse(idOp, callCode, response)
         // Only call code 1200 is handled here, matching the check in handleErrorResponse.
-        if (callCode == 1200) {
+        if (callCode == SERVER_OP_GET_INSIGHTS) {
             addDisposable(Observable.just(response).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).subscribe({
                 if (response != null) {
                     // Only the first element of the array is read; any others are ignored.
@@ -136,7 +137,7 @@ class InsightsViewModel(val insightsRepository: InsightsRepository, walletRepo: 
     }
 
     override fun handleErrorResponse(idOp: String, callCode: Int, errorCode: Int, description: String?) {
-        if (callCode == 1200) {
+        if (callCode == SERVER_OP_GET_INSIGHTS) {
             LogUtils.d(logTag, "errorCode-->$description")
             earningDataLiveData.postValue(null)
         }

@@ -8,6 +8,8 @@ import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_MAKE_NEW_FOLLOWER_REQUEST
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_LIKES
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_GET_TAGS
 import rs.fensaria.app.tatatu.core.manager.RelationshipAction
 import rs.fensaria.app.tatatu.core.manager.RelationshipManager
 import rs.fensaria.app.tatatu.core.ui.BaseViewModel
@@ -144,8 +146,8 @@ class PostLikeOrTagViewModel(private val postRepository: PostRepository,
         super.handleSuccessResponse(idOp, callCode, response)
 
         // call codes of the likes and tags requests
-        if (callCode == 1113 ||
-                callCode == 1120) {
+        if (callCode == SERVER_OP_GET_LIKES ||
+                callCode == SERVER_OP_GET_TAGS) {
 
             // Parsing runs on a computation thread, so the result must be posted rather than set.
             addDisposable(Observable.just(response)

@@ -8,6 +8,7 @@ import rs.fensaria.app.tatatu.core.ui.BaseViewModel
 import rs.fensaria.app.tatatu.feature.search.repository.SearchRepository
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.model.videoV2.TTUVideoV2
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_DO_SEARCH_USERS
 
 /**
  * Search of users (op 4005) and of the cinema's videos. Each search replaces the results of the
@@ -52,7 +53,7 @@ class SearchViewModel(private val searchRepository: SearchRepository) : BaseView
     }
 
     override fun handleErrorResponse(idOp: String, callCode: Int, errorCode: Int, description: String?) {
-        if (callCode == 4005 && pendingUserQuery != null) {
+        if (callCode == SERVER_OP_DO_SEARCH_USERS && pendingUserQuery != null) {
             pendingUserQuery = null
             noResultsLiveData.postValue(true)
         }
