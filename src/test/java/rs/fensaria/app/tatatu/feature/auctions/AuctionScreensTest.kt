@@ -265,20 +265,26 @@ class AuctionScreensTest {
         assertEquals(1000, auction(201)["startingBid"].asInt)
     }
 
-    @Test
-    fun theEndedTabFindsAnAuctionByNameAndOpensIt(): Unit = openMainScreen().use { c ->
-        val hub = openAllAuctions(c.get())
+    /** The hub's ended tab, once it lists the three ended auctions, and its list. */
+    private fun openEndedTab(main: MainActivity): Pair<AuctionsHistoryActivity, RecyclerView> {
+        val hub = openAllAuctions(main)
         hub.findViewById<View>(R.id.endedAuctionTab).performClick()
         var list: RecyclerView? = null
         waitFor("the ended auctions") {
             list = hub.findViewById(R.id.recyclerViewEndedAuction)
             list?.adapter?.itemCount == 3
         }
+        return hub to list!!
+    }
+
+    @Test
+    fun theEndedTabFindsAnAuctionByNameAndOpensIt(): Unit = openMainScreen().use { c ->
+        val (hub, list) = openEndedTab(c.get())
 
         hub.findViewById<EditText>(R.id.searchEditText).setText("bike")
         pause(400)
-        waitFor("the search's result") { list!!.adapter?.itemCount == 1 }
-        val bike = list!!.item(0)
+        waitFor("the search's result") { list.adapter?.itemCount == 1 }
+        val bike = list.item(0)
         assertEquals("Vintage bike", bike.text(R.id.tvProductName))
         assertEquals("600", bike.text(R.id.currentPrice))
 
@@ -292,22 +298,16 @@ class AuctionScreensTest {
 
     @Test
     fun aSearchMatchingNothingEmptiesTheEndedTabAndAnAuctionWithoutBidsOpens(): Unit = openMainScreen().use { c ->
-        val hub = openAllAuctions(c.get())
-        hub.findViewById<View>(R.id.endedAuctionTab).performClick()
-        var list: RecyclerView? = null
-        waitFor("the ended auctions") {
-            list = hub.findViewById(R.id.recyclerViewEndedAuction)
-            list?.adapter?.itemCount == 3
-        }
+        val (hub, list) = openEndedTab(c.get())
         val search = hub.findViewById<EditText>(R.id.searchEditText)
         search.setText("zeppelin")
         pause(400)
-        waitFor("the search's empty result") { list!!.adapter?.itemCount == 0 }
+        waitFor("the search's empty result") { list.adapter?.itemCount == 0 }
 
         search.setText("poster")
         pause(400)
-        waitFor("the search's result") { list!!.adapter?.itemCount == 1 }
-        list!!.item(0).findViewById<View>(R.id.viewAuctionNowButton).performClick()
+        waitFor("the search's result") { list.adapter?.itemCount == 1 }
+        list.item(0).findViewById<View>(R.id.viewAuctionNowButton).performClick()
         waitFor("nobody won") { hub.findViewById<TextView>(R.id.winnerName)?.text?.toString() == hub.getString(R.string.nobody_won) }
         assertEquals("", hub.findViewById<TextView>(R.id.tvBid).text.toString())
     }
@@ -363,15 +363,9 @@ class AuctionScreensTest {
 
     @Test
     fun aWonAuctionIsCheckedOutOnceItsShippingInfoIsComplete(): Unit = openMainScreen().use { c ->
-        val hub = openAllAuctions(c.get())
-        hub.findViewById<View>(R.id.endedAuctionTab).performClick()
-        var list: RecyclerView? = null
-        waitFor("the ended auctions") {
-            list = hub.findViewById(R.id.recyclerViewEndedAuction)
-            list?.adapter?.itemCount == 3
-        }
+        val (hub, list) = openEndedTab(c.get())
         // Mila won the spring concert tickets for 350
-        val won = list!!.itemWith(R.id.tvProductName, "Spring concert tickets")!!.findViewById<View>(R.id.checkoutButton)
+        val won = list.itemWith(R.id.tvProductName, "Spring concert tickets")!!.findViewById<View>(R.id.checkoutButton)
         assertEquals(View.VISIBLE, won.visibility)
         won.performClick()
         waitFor("the won auction with its shipping info") { hub.findViewById<TextView>(R.id.cityValue)?.text?.toString() == "Belgrade" }
