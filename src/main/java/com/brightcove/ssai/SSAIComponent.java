@@ -226,7 +226,7 @@ public class SSAIComponent extends AbstractComponent {
     @Override
     public void removeListeners() {
         // The ticker always exists, so it is reset unconditionally. Each other helper is nulled
-        // after release, so repeated calls are no-ops.
+        // after release, so repeated calls are no-ops; init makes the ticker's event handler anew.
         mTicker.reset();
 
         if (mUiTimedTracker != null) {
@@ -268,11 +268,19 @@ public class SSAIComponent extends AbstractComponent {
             mSeekManager.removeListeners();
             mSeekManager = null;
         }
+
+        if (mTickerEventHandler != null) {
+            mTickerEventHandler.removeListeners();
+            mTickerEventHandler = null;
+        }
     }
 
     private void init() {
         // Ticker event handling is handled internally by the SSAIComponent so we will initialize
         // it without requiring a specific initialization request.
+        if (mTickerEventHandler == null) {
+            mTickerEventHandler = new TickerEventHandler(eventEmitter, mTicker);
+        }
         mTicker.registerObserver(mTickerEventHandler.getTickerEventObserver());
     }
 

@@ -107,6 +107,16 @@ class SSAIComponentTest {
         assertFalse(events.any { it.type == "adDataReady" })
     }
 
+    @Test
+    fun aComponentWhoseListenersAreRemovedNoLongerHoldsBackTheProgressAfterAPause() {
+        component.removeListeners()
+        val progress = CopyOnWriteArrayList<Event>()
+        view.eventEmitter.on("progress") { progress += it }
+        view.eventEmitter.emit("didPause", null)
+        view.eventEmitter.emit("progress", mutableMapOf<String, Any>("playheadPosition" to 1_000))
+        assertEquals(1, progress.size)
+    }
+
     private fun play(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun position() = view.videoDisplay.playerCurrentPosition

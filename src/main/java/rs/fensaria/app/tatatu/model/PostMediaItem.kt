@@ -133,6 +133,8 @@ data class PostMediaItem(
 		} else super.equals(other)
 	}
 
+	override fun hashCode(): Int = mediaEndpoint.hashCode()
+
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(mediaEndpoint)
 		parcel.writeString(type.name)

@@ -59,6 +59,15 @@ class ConnectionTest {
     }
 
     @Test
+    fun aRequestWhoseConnectionDropsBeforeItsAnswerGetsAnError() {
+        backend.socket.op(9998) { throw IllegalStateException("the server went away") }
+        val dropped = Answers()
+        assertEquals(RequestStatus.SENT, call(9998, dropped))
+        waitFor("the error") { dropped.error != null }
+        assertEquals(3999, dropped.error!!.first)
+    }
+
+    @Test
     fun anAuctionStatePushedOnTheCommsHubReachesTheService() {
         startAuthenticator()
         AuthCredentialsManager.saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)

@@ -22,7 +22,12 @@ import rs.fensaria.app.tatatu.core.ui.NavigationAnimationHolder
 import rs.fensaria.app.tatatu.core.ui.SearchConstraint
 import rs.fensaria.app.tatatu.core.ui.SearchDelegate
 import rs.fensaria.app.tatatu.core.ui.SearchListener
+import rs.fensaria.app.tatatu.core.ui.recyclerView.OnItemClickListener
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
+import rs.fensaria.app.tatatu.feature.home.view.adapters.HomeCategoriesAdapter
+import rs.fensaria.app.tatatu.model.HomeDataObject
+import rs.fensaria.app.tatatu.model.HomeDiffCallback
+import rs.fensaria.app.tatatu.model.StreamingCategory
 import rs.fensaria.app.tatatu.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +101,15 @@ class CoreUiTest {
             waitFor("the cleared field") { events.size == 2 }
             assertEquals(listOf("abc", "<empty>"), events)
         }
+    }
+
+    @Test
+    fun additionsToADiffedListMadeBeforeItsDiffIsAppliedAreAllKept() {
+        val channels = HomeCategoriesAdapter(HomeDiffCallback(), object : OnItemClickListener<HomeDataObject> {
+            override fun onItemClick(item: HomeDataObject) = Unit
+        })
+        listOf("Drama", "Series", "Films").forEach { channels.addAll(listOf(StreamingCategory(it, ""))) }
+        waitFor("the additions") { channels.items.size == 3 }
+        assertEquals(listOf("Drama", "Series", "Films"), channels.items.map { (it as StreamingCategory).label })
     }
 }

@@ -17,7 +17,7 @@ import rs.fensaria.app.tatatu.core.util.LogUtils
  * Builds the full server message once, at construction, and keeps the caller only weakly.
  */
 class SocketRequest(
-    bundles: Array<out Bundle?>, callCode: Int, logTag: String,
+    bundles: Array<out Bundle?>, val callCode: Int, logTag: String,
     name: String? = "database", dbName: String? = "tatatu", caller: OnServerMessageReceivedListener?,
     val isChat: Boolean = false
 ) : KoinComponent {

@@ -11,11 +11,12 @@ import rs.fensaria.app.tatatu.core.util.LogUtils
 /**
  * The one WebSocket to the op-code server ([SERVER_END_POINT_PROD]). It opens on the first send
  * and again on the next send after it failed or closed; every text message that arrives goes to
- * [messageListener].
+ * [messageListener], and [droppedListener] hears when it fails or closes.
  */
 class WebSocketConnection(private val context: Context) {
 
     var messageListener: ((String) -> Unit)? = null
+    var droppedListener: (() -> Unit)? = null
 
     private var socket: WebSocket? = null
 
@@ -43,7 +44,10 @@ class WebSocketConnection(private val context: Context) {
 
     @Synchronized
     private fun dropped(webSocket: WebSocket) {
-        if (socket === webSocket) socket = null
+        if (socket === webSocket) {
+            socket = null
+            droppedListener?.invoke()
+        }
     }
 
     companion object {

@@ -15,6 +15,7 @@ import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
  * Sends the Api classes' op-code requests over the one WebSocket and hands each answer to the
  * request that waits for it (matched by the operation id), on the main thread. An answer that
  * ends the session (forced log-out, session expired) also signs out and opens the sign-in screen.
+ * When the connection drops, each request still waiting gets an error.
  */
 class WebSocketTracker : KoinComponent {
 
@@ -28,11 +29,20 @@ class WebSocketTracker : KoinComponent {
     fun callServer(request: SocketRequest): Observable<RequestStatus> = Observable.fromCallable {
         if (!request.isValid) return@fromCallable RequestStatus.ERROR
         connection.messageListener = ::onMessage
+        connection.droppedListener = ::onDropped
         waiting[request.id] = request
         if (connection.send(request.body)) RequestStatus.SENT
         else {
             waiting.remove(request.id)
             RequestStatus.NO_CONNECTION
+        }
+    }
+
+    private fun onDropped() {
+        for (id in waiting.keys) {
+            val request = waiting.remove(id) ?: continue
+            val caller = request.caller ?: continue
+            mainHandler.post { caller.handleErrorResponse(id, request.callCode, SERVER_ERROR_GENERIC, null) }
         }
     }
 

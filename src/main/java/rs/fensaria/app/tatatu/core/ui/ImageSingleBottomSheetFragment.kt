@@ -10,8 +10,8 @@ import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.databinding.ImageSingleActionBottomSheetBinding
 
 /**
- * Must be created through newInstance: listener is lateinit and is read in onViewCreated, so an
- * instance built any other way throws there.
+ * Must be created through newInstance: listener is lateinit and is read in onViewCreated. A sheet
+ * that the system recreates (rotation, process restore) has none and closes.
  */
 class ImageSingleBottomSheetFragment : BottomSheetDialogFragment() {
     lateinit var listener: BottomSheetListener
@@ -37,6 +37,6 @@ class ImageSingleBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView has assigned binding, so the listener can already use it.
-        listener.onBottomSheetReady(this)
+        if (::listener.isInitialized) listener.onBottomSheetReady(this) else dismiss()
     }
 }

@@ -44,7 +44,7 @@ fun getEarnedFromString(context: Context, type: EarningType, strRes: Int = R.str
         EarningType.SHARES -> context.getString(R.string.post_shares)
         EarningType.VIEW -> context.getString(R.string.post_views)
         EarningType.FOLLOWERS -> context.getString(R.string.insights_followers)
-        EarningType.LIKECOMMENT -> context.getString(R.string.insights_followers)
+        EarningType.LIKECOMMENT -> context.getString(R.string.post_likeComments)
         else -> "NONE"
     })
 

@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import kotlin.math.ceil
+import androidx.core.os.bundleOf
 import kotlin.math.floor
+import kotlin.math.round
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.ExperimentalTime
@@ -14,9 +15,16 @@ import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.core.ui.BaseFragment
 
 /**
- * The minutes value arrives once, through the constructor, and is rendered by bindLayout.
+ * The minutes value arrives once, through the constructor, and is rendered by bindLayout. It is
+ * kept in the arguments, so a fragment that the system recreates still has it.
  */
-class MaintenanceFragment(private val totalMinutes: Int) : BaseFragment() {
+class MaintenanceFragment() : BaseFragment() {
+
+    constructor(totalMinutes: Int) : this() {
+        arguments = bundleOf(TOTAL_MINUTES to totalMinutes)
+    }
+
+    private val totalMinutes get() = requireArguments().getInt(TOTAL_MINUTES)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,15 +58,17 @@ class MaintenanceFragment(private val totalMinutes: Int) : BaseFragment() {
                 val days = floor(totalDays)
                 // Under one whole day the entire value is the day fraction
                 val fraction = if (days > 0) totalDays.rem(days) else totalDays
-                val dayHours = fraction * 24
-                // At one hour or less the hour fraction is kept whole, so nothing prints for hours
-                // and it all becomes minutes.
-                val hours = if (dayHours > 1) floor(dayHours) else dayHours
-                val leftHours = if (dayHours > 1) dayHours.mod(hours) else hours
+                // Taken to the whole minute, so an hour that the division leaves a little short
+                // still counts as one
+                val dayHours = round(fraction * 24 * 60) / 60
+                // Under one hour the hour fraction is kept whole, so nothing prints for hours and it
+                // all becomes minutes.
+                val hours = if (dayHours >= 1) floor(dayHours) else dayHours
+                val leftHours = if (dayHours >= 1) dayHours.mod(hours) else hours
                 val leftToConvert = Duration.convert(leftHours, DurationUnit.HOURS, DurationUnit.MINUTES)
                 // For example, 2160 minutes is 1.5 days, which gives "1 day 12 hours" with 0
                 // minutes.
-                val minutes = ceil(leftToConvert)
+                val minutes = round(leftToConvert)
                 if (days > 0) stringBuilder.append(days.toInt()).append(if (days > 1) " days" else " day")
                 if (hours.toInt() > 0) stringBuilder.append(" ").append(hours.toInt()).append(if (hours > 1) " hours" else " hour")
                 if (minutes > 0) stringBuilder.append(" ").append(minutes.toInt()).append(if (minutes > 1) " minutes" else " minute")
@@ -67,7 +77,7 @@ class MaintenanceFragment(private val totalMinutes: Int) : BaseFragment() {
                 // Hours is at least 1 here, so mod never divides by zero.
                 val minutes = totalHours.mod(hours)
                 val leftToConvert = Duration.convert(minutes, DurationUnit.HOURS, DurationUnit.MINUTES)
-                val finalMinutes = ceil(leftToConvert)
+                val finalMinutes = round(leftToConvert)
                 if (hours > 0) stringBuilder.append(" ").append(hours.toInt()).append(if (hours > 1) " hours" else " hour")
                 if (minutes > 0) stringBuilder.append(" ").append(finalMinutes.toInt()).append(if (finalMinutes > 1) " minutes" else " minute")
             }
@@ -81,4 +91,7 @@ class MaintenanceFragment(private val totalMinutes: Int) : BaseFragment() {
     override fun configureLayout(view: View) {
     }
 
+    companion object {
+        private const val TOTAL_MINUTES = "totalMinutes"
+    }
 }

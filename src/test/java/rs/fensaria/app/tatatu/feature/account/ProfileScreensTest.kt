@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import rs.fensaria.app.tatatu.core.ui.ImageSingleBottomSheetFragment
 import rs.fensaria.app.tatatu.allViews
 import rs.fensaria.app.tatatu.openMainScreen
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
@@ -104,7 +105,8 @@ class ProfileScreensTest {
         actAs(MILA)
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         AccountActivity.openProfileFragment(home, STEFAN)
-        val profile = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val profile = controller.get()
         waitFor("Stefan's profile") { profile.findViewById<TextView>(R.id.user_followers_number_textview)?.text?.isNotEmpty() == true }
         // the profile below its toolbar shows: its follow button scrolled to is on screen
         val follow = profile.findViewById<View>(R.id.profile_action_button)
@@ -118,6 +120,14 @@ class ProfileScreensTest {
         waitFor("the follow on screen") { profile.text(R.id.user_followers_number_textview) == "1" }
         assertTrue(STEFAN in following(MILA))
         assertEquals(android.view.View.VISIBLE, profile.findViewById<android.view.View>(R.id.btnUnfollow).visibility)
+
+        // the unfollow sheet open as the screen turns: made anew, it has nothing to confirm and closes
+        profile.findViewById<View>(R.id.btnUnfollow).performClick()
+        fun sheets() = controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ImageSingleBottomSheetFragment>()
+        waitFor("the unfollow sheet") { sheets().isNotEmpty() }
+        controller.recreate()
+        waitFor("the sheet closed") { sheets().isEmpty() }
+        assertTrue(STEFAN in following(MILA))
     }
 
     private fun requested(of: String) = backend.state.getAsJsonObject("users").entrySet()
@@ -201,9 +211,16 @@ class ProfileScreensTest {
         ShadowDialog.getLatestDialog().dismiss()
         assertTrue(main.shown(R.id.txt_settings_add_image).isShown)
 
+        // a photo taken with the camera, once it may be used: the camera writes it where the screen asks
         val bytes = ByteArray(64) { (it * 7).toByte() }
-        val file = java.io.File(main.cacheDir, "me.jpg").apply { writeBytes(bytes) }
-        pickPicture(file)
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
+        main.shown(R.id.txt_settings_add_image).performClick()
+        waitFor("the picture sheet") { edit.childFragmentManager.findFragmentByTag("image")?.view != null }
+        edit.childFragmentManager.findFragmentByTag("image")!!.requireView().findViewById<View>(R.id.txtTakePhoto).performClick()
+        val capture = main.nextStarted { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
+        val photo = capture.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        shadowOf(main.contentResolver).registerInputStream(photo, bytes.inputStream())
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null)
         (main.shown(R.id.edt_settings_full_name) as TextView).text = "Mila J."
         main.shown(R.id.btn_save_changes).performClick()
 

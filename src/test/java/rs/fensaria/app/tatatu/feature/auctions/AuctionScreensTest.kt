@@ -18,6 +18,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -379,6 +380,14 @@ class AuctionScreensTest {
         pause(300)
         assertEquals("+381601234567", walletOwner()["phoneNumber"].asString)
 
+        // refused by the server (the session ended meanwhile): the error shows, and save may be pressed again
+        val sessions = { backend.state.getAsJsonObject("identity").getAsJsonArray("sessions").map { it.asJsonObject } }
+        val validUntil = synchronized(backend.state) { sessions().map { it["validUntil"] }.also { sessions().forEach { it.addProperty("validUntil", 0) } } }
+        phone().setText("+381607654321")
+        hub.findViewById<View>(R.id.saveShippingButton).performClick()
+        waitFor("the error") { ShadowToast.getTextOfLatestToast() == hub.getString(R.string.error_generic) }
+        synchronized(backend.state) { sessions().zip(validUntil).forEach { (session, until) -> session.add("validUntil", until) } }
+
         phone().setText("+381607654321")
         hub.findViewById<View>(R.id.saveShippingButton).performClick()
         waitFor("the shipping info kept") { walletOwner()["phoneNumber"].asString == "+381607654321" }
@@ -396,12 +405,18 @@ class AuctionScreensTest {
     @Test
     fun anAuctionIdInTheMainScreensIntentOpensThatAuction() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("AuctionID", "102"))
-            .setup().also { opened += it }.get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("AuctionID", "102"))
+            .setup().also { opened += it }
+        val main = controller.get()
         val screen = next(main, AuctionsActivity::class.java)
         waitFor("the auction from the hub") { screen.text(R.id.tvProductName) == "Two concert tickets" }
         assertEquals(screen.getString(R.string.bid_now, 225), screen.text(R.id.bidButton))
         assertEquals(listOf(200), bidsOn(102))
+
+        // another auction's id reaching the running main screen opens that one
+        controller.newIntent(Intent(context, MainActivity::class.java).putExtra("AuctionID", "101"))
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == AuctionsActivity::class.java.name })
+        assertEquals(101, koin<PreferenceHelper>().clickedAuctionID)
     }
 
     @Test

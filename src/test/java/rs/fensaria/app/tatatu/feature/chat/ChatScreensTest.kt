@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.Request
@@ -232,6 +233,32 @@ class ChatScreensTest {
         val held = chatState("rooms").single { it["isGroup"].asBoolean }
         assertEquals("Friday dinner", held["name"].asString)
         assertEquals(setOf(MILA_UID, ANA_UID, MARKO_UID), held["participants"].asJsonArray.map { it.asString }.toSet())
+    }
+
+    @Test
+    fun aReplyInAGroupNamesTheSenderOfTheMessageAnswered() {
+        synchronized(backend.state) {
+            val chat = backend.state.getAsJsonObject("chat")
+            chat.getAsJsonArray("rooms").add(JsonParser.parseString("""{"roomId": "room-trio", "name": "Trio", "createdBy": "$LUKA_UID",
+                "createdOn": "2024-05-06T18:00:00.000Z", "isGroup": true, "participants": ["$MILA_UID", "$LUKA_UID", "$ANA_UID"]}"""))
+            chat.getAsJsonArray("messages").add(JsonParser.parseString("""{"messageId": "message-ana", "roomId": "room-trio", "senderId": "$ANA_UID",
+                "text": "Who brings the cake?", "type": "Text", "date": "2024-05-06T19:00:00.000Z", "isGroup": true}"""))
+        }
+        val chat = openRooms()
+        waitFor("the group's row") { rowsShowing(chat.rooms(), R.id.chatText, "Who brings the cake?").isNotEmpty() }
+        rowsShowing(chat.rooms(), R.id.chatText, "Who brings the cake?").single().findViewById<View>(R.id.itemContainer).performClick()
+        waitFor("Ana's message") { rowsShowing(chat.messages(), R.id.messageNoMedia, "Who brings the cake?").isNotEmpty() }
+
+        // Ana's message answered: the reply bar, then the reply sent, name her
+        rowsShowing(chat.messages(), R.id.messageNoMedia, "Who brings the cake?").single().performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bottomSheetReply).performClick()
+        val replyBar = chat.screen<ChatMessagesFragment>().findViewById<View>(R.id.replyInfo)
+        assertEquals("ana", replyBar.findViewById<TextView>(R.id.tvUserName).text.toString())
+        chat.findViewById<TextView>(R.id.messageBox).text = "I do"
+        chat.findViewById<View>(R.id.btnSend).performClick()
+        waitFor("the reply in the room") { rowsShowing(chat.messages(), R.id.messageNoMedia, "I do").isNotEmpty() }
+        val reply = rowsShowing(chat.messages(), R.id.messageNoMedia, "I do").single().findViewById<View>(R.id.messageReplyInfo)
+        assertEquals("ana", reply.findViewById<TextView>(R.id.tvUserName).text.toString())
     }
 
     /** Mila's messages of [type] the backend holds. */

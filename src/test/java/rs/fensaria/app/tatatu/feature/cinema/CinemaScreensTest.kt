@@ -150,6 +150,18 @@ class CinemaScreensTest {
     }
 
     @Test
+    fun theChannelsRowNamesThePlaylistSectionsAndATapOpensOne() {
+        openMainScreen().use { c ->
+            val channels = openCinema(c.get()).findViewById<RecyclerView>(R.id.categoriesList)
+            waitFor("the channels") { channels.childCount == 2 }
+            assertEquals(listOf("Drama", "Documentaries"), (0 until channels.childCount).flatMap { texts(channels.getChildAt(it)) })
+            channels.getChildAt(1).performClick()
+            val opened = shadowOf(app).nextStartedActivity!!
+            assertEquals("Documentaries", opened.getParcelableExtra<HomeNavigationData>(MultimediaActivity.EXTRA_SECTION)!!.sectionTitle)
+        }
+    }
+
+    @Test
     fun aSectionsSearchFindsItsVideosByTextAndATapPlaysOne() {
         openMainScreen().use { c ->
             val section = allViews(openCinema(c.get())).first { v -> v.findViewById<TextView>(R.id.sectionTitle)?.text?.toString() == "Documentaries" && v.findViewById<View>(R.id.ivSearch) != null }

@@ -92,9 +92,11 @@ class CinemaTest {
     @Test
     fun theSearchFindsUsersByNameAndASectionsVideosByGenre() {
         val viewModel = koin<SearchViewModel>()
+        // typed on: the answer to the first search, come first, gives way to the last one's
+        viewModel.performUserSearch("ma")
+        Thread.sleep(500) // the first search goes out (its answer waits on the main thread) before the second
         viewModel.performUserSearch("lu")
-        waitFor("the users") { viewModel.usersSearchResultsLiveData.value != null }
-        assertEquals(listOf("luka"), viewModel.usersSearchResultsLiveData.value!!.map { it.username })
+        waitFor("the users") { viewModel.usersSearchResultsLiveData.value?.map { it.username } == listOf("luka") }
         assertEquals(false, viewModel.noResultsLiveData.value)
 
         // (the search by text: CinemaScreensTest)

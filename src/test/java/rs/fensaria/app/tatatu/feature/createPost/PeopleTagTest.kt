@@ -12,6 +12,16 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import com.google.gson.JsonArray
+import rs.fensaria.app.tatatu.MILA
+import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_DO_SEARCH_USERS
+import rs.fensaria.app.tatatu.feature.commonRepository.UsersRepository
+import rs.fensaria.app.tatatu.feature.search.repository.SearchRepository
+import rs.fensaria.app.tatatu.koin
+import rs.fensaria.app.tatatu.signInAs
+import rs.fensaria.app.tatatu.startBackend
+import rs.fensaria.app.tatatu.waitFor
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.feature.createPost.repository.PeopleTagView
 import rs.fensaria.app.tatatu.feature.createPost.view.CreatePostViewModel
@@ -60,5 +70,28 @@ class PeopleTagTest {
         assertEquals(
             mapOf("ana" to PostTagLocation(0.1f, 0.1f), "luka" to PostTagLocation(0.75f, 0.4f)),
             createPost.getTagList(0)!!.associate { it.userName to it.location })
+    }
+
+    @Test
+    fun theSearchsNextPageAsksForThePeopleAfterTheFirstPage() {
+        val backend = startBackend()
+        try {
+            // what the people list asks the server for, as it asks it
+            val skips = java.util.Collections.synchronizedList(mutableListOf<Int>())
+            backend.socket.op(SERVER_OP_DO_SEARCH_USERS) { objects -> skips += objects[0].asJsonObject["skip"].asInt; JsonArray() }
+            signInAs("mila@example.com", "mila-pass-1", MILA)
+            var user: User? = null
+            koin<UsersRepository>().fetchMyUser(false) { user = it }
+            waitFor("Mila's profile") { user != null }
+            val people = koin<PeopleTagListViewModel>()
+            people.performSearch("lu", true)
+            waitFor("the first page asked") { skips.size == 1 }
+            people.scrollListener.onLoadMore()
+            waitFor("the next page asked") { skips.size == 2 }
+            assertEquals(listOf(0, SearchRepository.PAGE_SIZE), skips.toList())
+        } finally {
+            AuthCredentialsManager.clearCredentials()
+            backend.stop()
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -130,6 +131,15 @@ class HomeScreenTest {
             assertEquals("post-4", report["postId"].asString)
             assertEquals(MILA, report["userId"].asString)
             assertEquals("Inappropriate", report["reportName"].asString)
+        }
+        // a thank-you that the system makes anew (the screen turned) has no Done to hand on and closes
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().use { host ->
+            PostReportThankYou.newInstance(object : PostReportThankYou.ThankYouListener {
+                override fun onBottomSheetReady(bs: PostReportThankYou) = Unit
+            }).show(host.get().supportFragmentManager, PostReportThankYou.TAG)
+            host.get().supportFragmentManager.sheet<PostReportThankYou>(PostReportThankYou.TAG)
+            host.recreate()
+            waitFor("the thank-you closed") { host.get().supportFragmentManager.findFragmentByTag(PostReportThankYou.TAG) == null }
         }
     }
 

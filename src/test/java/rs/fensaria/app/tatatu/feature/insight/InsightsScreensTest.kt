@@ -16,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import rs.fensaria.app.tatatu.LUKA
 import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
@@ -37,6 +38,7 @@ import rs.fensaria.lib.authenticator.AuthCredentialsManager
 @RunWith(RobolectricTestRunner::class)
 class InsightsScreensTest {
     private val backend: Backend = startBackend()
+    private lateinit var insights: ActivityController<InsightsActivity>
 
     @Before
     fun signIn() {
@@ -58,7 +60,7 @@ class InsightsScreensTest {
         }.first().performClick()
         waitFor("the own profile's insights row") { main.findViewById<View>(R.id.myProfileInsights)?.isShown == true }
         main.findViewById<View>(R.id.myProfileInsights).performClick()
-        Robolectric.buildActivity(InsightsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { insights ->
+        Robolectric.buildActivity(InsightsActivity::class.java, shadowOf(main).nextStartedActivity).setup().also { insights = it }.get().also { insights ->
             waitFor("the earnings per type") { rows(insights).isNotEmpty() }
         }
     }
@@ -85,6 +87,8 @@ class InsightsScreensTest {
         waitFor("the daily total") { screen.total() == formatTTUTokens(9f) }
         waitFor("its equivalent in dollars") { screen.findViewById<View>(R.id.insightChart).equivalent() == "13.50" }
         assertEquals("1", row(screen, R.string.profile_followers).findViewById<TextView>(R.id.insightCount).text.toString())
+        // covered a moment by a dialog: paused and resumed, not stopped
+        insights.pause().resume()
 
         val tabs = screen.findViewById<TabLayout>(R.id.insightsTabLayout)
         tabs.getTabAt(2)!!.view.performClick()

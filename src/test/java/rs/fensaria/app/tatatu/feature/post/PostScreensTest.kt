@@ -191,6 +191,12 @@ class PostScreensTest {
             main.tap(row(main, "Sunset over the fortress")!!.findViewById(R.id.postOptionsSection))
             main.tap(main.sheet("options").findViewById(R.id.bottomSheetUnfollow))
             waitFor("the second unfollow") { stefanUid !in milaFollows() }
+
+            // the menu open as the screen turns: made anew without its post, it closes
+            main.tap(row(main, "Sunset over the fortress")!!.findViewById(R.id.postOptionsSection))
+            main.sheet("options")
+            c.recreate()
+            waitFor("the menu closed") { c.get().home().childFragmentManager.findFragmentByTag("options") == null }
         }
     }
 

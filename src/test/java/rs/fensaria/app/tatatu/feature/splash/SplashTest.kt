@@ -15,6 +15,7 @@ import rs.fensaria.app.tatatu.MILA
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
 import rs.fensaria.app.tatatu.feature.main.view.MainActivity
+import rs.fensaria.app.tatatu.feature.maintenance.MaintenanceFragment
 import rs.fensaria.app.tatatu.feature.splash.view.SplashActivity
 import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
@@ -38,14 +39,19 @@ class SplashTest {
     fun showsTheDowntimeWhileTheServiceIsUnderMaintenance() {
         backend = startBackend {
             state.getAsJsonObject("maintenance").addProperty("inProgress", true)
-            state.getAsJsonObject("maintenance").addProperty("estimatedDowntimeInMinutes", 90)
+            state.getAsJsonObject("maintenance").addProperty("estimatedDowntimeInMinutes", 70)
         }
         Robolectric.buildActivity(SplashActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            waitFor("the maintenance screen") { activity.findViewById<TextView>(R.id.tvMaintenanceText) != null }
-            val text = activity.findViewById<TextView>(R.id.tvMaintenanceText).text.toString()
-            assertTrue(text, text.endsWith("back in  1 hour 30 minutes."))
-            assertEquals(null, shadowOf(activity).nextStartedActivity)
+            fun shown() = controller.get().findViewById<TextView>(R.id.tvMaintenanceText)?.text?.toString().orEmpty()
+            waitFor("the maintenance screen") { shown().isNotEmpty() }
+            assertTrue(shown(), shown().endsWith("back in  1 hour 10 minutes."))
+            assertEquals(null, shadowOf(controller.get()).nextStartedActivity)
+            // turned, the screen is made anew and still shows the downtime
+            controller.recreate()
+            waitFor("the maintenance screen anew") { shown().endsWith("back in  1 hour 10 minutes.") }
+            // past a day, an hour left over shows as such
+            val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<MaintenanceFragment>().first()
+            assertEquals("2 days 1 hour", fragment.convertTime(49 * 60))
         }
     }
 

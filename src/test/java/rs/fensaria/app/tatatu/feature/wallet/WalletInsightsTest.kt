@@ -151,9 +151,7 @@ class WalletInsightsTest {
     @Test
     fun watchingIsNotRewardedInItaly() {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().use { controller ->
-            fun ways(countryCode: String): List<String> {
-                val sheet = HowMuchCouldIEarnBottomSheetFragment(countryCode)
-                sheet.show(controller.get().supportFragmentManager, countryCode)
+            fun rowsOf(sheet: HowMuchCouldIEarnBottomSheetFragment): List<String> {
                 waitFor("the ways to earn") { sheet.view != null }
                 val rows: RecyclerView = sheet.requireView().findViewById(R.id.rvEarnings)
                 // each row as the list shows it (a sheet shows only the first rows at once)
@@ -163,9 +161,13 @@ class WalletInsightsTest {
                         .itemView.findViewById<TextView>(R.id.tvDesc).text.toString()
                 }
             }
+            fun ways(countryCode: String) = rowsOf(HowMuchCouldIEarnBottomSheetFragment(countryCode).also { it.show(controller.get().supportFragmentManager, countryCode) })
             val watching = RuntimeEnvironment.getApplication().getString(R.string.earning_watch_content)
             assertTrue(watching in ways("RS"))
             assertEquals(ways("RS") - watching, ways("IT"))
+            // turned, the sheet is made anew for the same country
+            controller.recreate()
+            assertEquals(ways("RS") - watching, rowsOf(controller.get().supportFragmentManager.findFragmentByTag("IT") as HowMuchCouldIEarnBottomSheetFragment))
         }
     }
 }

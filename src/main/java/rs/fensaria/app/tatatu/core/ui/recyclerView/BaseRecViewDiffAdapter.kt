@@ -24,6 +24,19 @@ abstract class BaseRecViewDiffAdapter<T : Any, L, VH : BaseViewHolder<T, L>>(
     val items: List<T>
         get() = currentList
 
+    /** The list submitted last, which the additions start from even before its diff is applied. */
+    private var submitted: List<T> = emptyList()
+
+    override fun submitList(list: List<T>?) {
+        submitted = list.orEmpty()
+        super.submitList(list)
+    }
+
+    override fun submitList(list: List<T>?, commitCallback: Runnable?) {
+        submitted = list.orEmpty()
+        super.submitList(list, commitCallback)
+    }
+
     override fun onBindViewHolder(holder: VH, position: Int) {
         holder.onBind(getItem(position), clickListener)
     }
@@ -40,7 +53,7 @@ abstract class BaseRecViewDiffAdapter<T : Any, L, VH : BaseViewHolder<T, L>>(
      */
     fun addAll(newItems: List<T>?) {
         if (newItems.isNullOrEmpty()) return
-        submitList(currentList + newItems)
+        submitList(submitted + newItems)
     }
 
     /**
@@ -48,7 +61,7 @@ abstract class BaseRecViewDiffAdapter<T : Any, L, VH : BaseViewHolder<T, L>>(
      * a subclass makes of the lists it is given).
      */
     fun addAtIndex(index: Int, item: T) {
-        super.submitList(currentList.toMutableList().apply { add(index, item) })
+        super.submitList(submitted.toMutableList().apply { add(index, item) }.also { submitted = it })
     }
 
     protected fun inflate(@LayoutRes layoutId: Int, parent: ViewGroup): View =

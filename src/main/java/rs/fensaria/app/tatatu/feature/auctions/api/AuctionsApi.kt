@@ -15,6 +15,8 @@ import rs.fensaria.app.tatatu.feature.auctions.upcamingauctions.model.Item
 import rs.fensaria.app.tatatu.feature.auctions.upcamingauctions.model.PHItemWrapper
 import rs.fensaria.app.tatatu.model.auctions.Auction
 import rs.fensaria.app.tatatu.model.auctions.AuctionBids
+import rs.fensaria.app.tatatu.model.auctions.AuctionProduct as AuctionProductModel
+import rs.fensaria.app.tatatu.model.auctions.AuctionSponsor as AuctionSponsorModel
 import rs.fensaria.app.tatatu.model.auctions.BidRequest
 import rs.fensaria.app.tatatu.model.auctions.CheckoutRequest
 import rs.fensaria.app.tatatu.model.auctions.CompletedAuctionResult
@@ -135,16 +137,16 @@ class AuctionsApi : BaseApi() {
 
         @GET("/auctwebsvc/AuctionProduct/Get")
         fun getAll(@Query("MaxResultCount") maxResultCount: Int?,
-                   @Query("SkipCount") skipCount: Int?): Observable<List<AuctionProduct>>
+                   @Query("SkipCount") skipCount: Int?): Observable<List<AuctionProductModel>>
 
         @GET("/auctwebsvc/AuctionProduct/Get/{id}")
-        fun getByID(@Path("id") id: Int): Observable<AuctionProduct>
+        fun getByID(@Path("id") id: Int): Observable<AuctionProductModel>
 
         @POST("/auctwebsvc/AuctionProduct/Update")
-        fun update(@Body auctionProduct: AuctionProduct): Observable<AuctionProduct>
+        fun update(@Body auctionProduct: AuctionProductModel): Observable<AuctionProductModel>
 
         @POST("/auctwebsvc/AuctionProduct/Insert")
-        fun insert(@Body auctionProduct: AuctionProduct): Observable<AuctionProduct>
+        fun insert(@Body auctionProduct: AuctionProductModel): Observable<AuctionProductModel>
 
         /**
          * Same POST-with-DeleteRequest convention as Auctions.delete.
@@ -157,16 +159,16 @@ class AuctionsApi : BaseApi() {
 
         @GET("/auctwebsvc/AuctionSponsor/Get")
         fun getAll(@Query("MaxResultCount") maxResultCount: Int?,
-                   @Query("SkipCount") skipCount: Int?): Observable<List<AuctionSponsor>>
+                   @Query("SkipCount") skipCount: Int?): Observable<List<AuctionSponsorModel>>
 
         @GET("/auctwebsvc/AuctionSponsor/Get/{id}")
-        fun getByID(@Path("id") id: Int): Observable<AuctionSponsor>
+        fun getByID(@Path("id") id: Int): Observable<AuctionSponsorModel>
 
         @POST("/auctwebsvc/AuctionSponsor/Update")
-        fun update(@Body auctionSponsor: AuctionSponsor): Observable<AuctionSponsor>
+        fun update(@Body auctionSponsor: AuctionSponsorModel): Observable<AuctionSponsorModel>
 
         @POST("/auctwebsvc/AuctionSponsor/Insert")
-        fun insert(@Body auctionSponsor: AuctionSponsor): Observable<AuctionSponsor>
+        fun insert(@Body auctionSponsor: AuctionSponsorModel): Observable<AuctionSponsorModel>
 
         /**
          * Same POST-with-DeleteRequest convention as Auctions.delete.

@@ -314,6 +314,7 @@ class CinemaFragment: BaseFragment(), BottomNavigationActivity.OnBottomNavigatio
                         }
                     })
                 }
+                addCategoriesView(R.layout.home_section_categories, dataType)
             }
             else -> {
                 if (!cinemaAdapters.containsKey(dataType)) {

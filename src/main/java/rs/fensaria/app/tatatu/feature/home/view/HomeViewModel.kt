@@ -34,6 +34,7 @@ import rs.fensaria.app.tatatu.model.HomeDataObject
 import rs.fensaria.app.tatatu.model.HomeNavigationData
 import rs.fensaria.app.tatatu.model.HomeUIType
 import rs.fensaria.app.tatatu.model.Post
+import rs.fensaria.app.tatatu.model.StreamingCategory
 import rs.fensaria.app.tatatu.model.SuggestedPerson
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.model.playlistIds
@@ -224,6 +225,8 @@ class HomeViewModel(
         playlistIds.clear()
         sections.filter { it.isValid }.forEach { item ->
             if (!observableLists.containsKey(item)) observableLists[item] = MutableLiveData()
+            // a channels row names the playlist sections, a tap on one opens it
+            if (item.isChannels) observableLists[item]?.value = sections.filter { it.isValid && it.isStreaming }.map { StreamingCategory(it.sectionTitle, "") }
             if (item.isStreaming) {
                 playlistIds[item] = item.navigationData.split(",")
                 // a playlist section's row shows its playlist's videos

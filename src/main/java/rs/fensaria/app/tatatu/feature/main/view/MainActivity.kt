@@ -634,8 +634,7 @@ class MainActivity : BottomNavigationActivity() {
 
     override fun manageIntent(newIntent: Intent?) {
         super.manageIntent(newIntent)
-        // Reads the activity's current intent, not the newIntent parameter.
-        intent?.extras?.let {
+        newIntent?.extras?.let {
             handleIntent(it)
         }
     }

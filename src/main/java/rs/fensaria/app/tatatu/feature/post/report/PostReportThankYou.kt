@@ -14,8 +14,8 @@ class PostReportThankYou : BottomSheetDialogFragment() {
     lateinit var binding: PostBottomSheetThankYouBinding
 
     /**
-     * Must be set before the view is created, which newInstance does. Otherwise onCreateView
-     * throws at the listener call.
+     * Must be set before the view is created, which newInstance does. A sheet that the system
+     * recreates has none and closes.
      */
     lateinit var listener: ThankYouListener
 
@@ -27,7 +27,7 @@ class PostReportThankYou : BottomSheetDialogFragment() {
         val view = inflater.inflate(R.layout.post_bottom_sheet_thank_you, container, false)
         binding = DataBindingUtil.bind(view)!!
         // Called only after binding is assigned, so the listener can reach bs.binding.
-        listener.onBottomSheetReady(this)
+        if (::listener.isInitialized) listener.onBottomSheetReady(this) else dismiss()
         return view
     }
 

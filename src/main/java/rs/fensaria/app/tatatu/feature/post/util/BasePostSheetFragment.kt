@@ -15,7 +15,8 @@ interface BasePostSheetListener : PostSheetActionsImpl
 
 /**
  * A bottom sheet of actions on [post] (its layout: [getLayoutId]). Each action row the layout has
- * (unfollow, edit, delete, share, report) closes the sheet and hands the action to [listener].
+ * (unfollow, edit, delete, share, report) closes the sheet and hands the action to [listener]. A
+ * sheet that the system recreates has no listener and closes.
  */
 abstract class BasePostSheetFragment : BottomSheetDialogFragment() {
 
@@ -27,6 +28,7 @@ abstract class BasePostSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(getLayoutId(), container, false)
+        if (!::listener.isInitialized) dismiss()
         action(view, R.id.bottomSheetUnfollow) { listener.unfollow() }
         action(view, R.id.bottomSheetEdit) { listener.openEditPost() }
         action(view, R.id.bottomSheetDelete) { listener.deletePost() }

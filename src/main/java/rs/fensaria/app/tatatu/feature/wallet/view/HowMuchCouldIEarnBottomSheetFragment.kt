@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -13,9 +14,15 @@ import rs.fensaria.app.tatatu.model.EarnedInfo
 
 /**
  * countryCode is read only in onViewCreated, where it decides whether the watch-content row
- * appears.
+ * appears. It is kept in the arguments, so a sheet that the system recreates still has it.
  */
-class HowMuchCouldIEarnBottomSheetFragment(val countryCode: String?) : BottomSheetDialogFragment() {
+class HowMuchCouldIEarnBottomSheetFragment() : BottomSheetDialogFragment() {
+
+    constructor(countryCode: String?) : this() {
+        arguments = bundleOf(COUNTRY_CODE to countryCode)
+    }
+
+    val countryCode: String? get() = arguments?.getString(COUNTRY_CODE)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -80,5 +87,9 @@ class HowMuchCouldIEarnBottomSheetFragment(val countryCode: String?) : BottomShe
      */
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialog
+    }
+
+    companion object {
+        private const val COUNTRY_CODE = "countryCode"
     }
 }

@@ -75,11 +75,12 @@ class CheckoutShippingAuctionFragment : BaseFragment() {
             checkoutAuctionViewModel.checkoutConfirmation(CheckoutConfirmation(item.auctionId!!))
         }
 
-        // Any emitted update response counts as finished: the guard is released and the screen
-        // closes.
+        // Any emitted update response counts as finished: the guard is released, and the screen
+        // closes once saved (null: the update failed).
         checkoutAuctionViewModel.updateWalletOwnerDataResponse.observe(viewLifecycleOwner, {
             savePressed = false
-            findNavController().popBackStack()
+            if (it != null) findNavController().popBackStack()
+            else Toast.makeText(requireContext(), getString(R.string.error_generic), Toast.LENGTH_LONG).show()
         })
 
         checkoutShippingFragmentBinding.saveShippingButton.setOnClickListener {

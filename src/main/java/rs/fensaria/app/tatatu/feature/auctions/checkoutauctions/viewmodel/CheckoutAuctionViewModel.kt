@@ -49,8 +49,7 @@ class CheckoutAuctionViewModel(application: Application) : BaseViewModel(), Koin
 
     fun updateWalletOwnerData(updateWalletOwner: WalletOwner) {
 
-        // A failed update only prints the stack trace, so updateWalletOwnerDataResponse changes
-        // only on success.
+        // A failed update posts null to updateWalletOwnerDataResponse, after its stack trace.
         addDisposable(
             checkoutAuctionRepository
                 .updateWalletOwnerData(updateWalletOwner)
@@ -58,7 +57,7 @@ class CheckoutAuctionViewModel(application: Application) : BaseViewModel(), Koin
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { responseBody -> updateWalletOwnerDataResponse.postValue(responseBody) },
-                    { error -> error.printStackTrace() }
+                    { error -> error.printStackTrace(); updateWalletOwnerDataResponse.postValue(null) }
                 )
         )
 

@@ -58,7 +58,12 @@ open class ChatMessageVHText(itemView: View, fragment: ChatMessagesFragment, ada
 
         if (currentMessage?.parentMessageId != null) {
             messageReplyInfo?.visibility = View.VISIBLE
-            messageReplyInfo?.findViewById<TextView>(com.tatatu.R.id.tvUserName)!!.text = currentMessage!!.parentMessageId
+            // the name of the parent's sender, when the parent is among the messages loaded
+            val parentSenderId = messages.firstOrNull { it.messageId == currentMessage!!.parentMessageId }?.senderId
+            messageReplyInfo?.findViewById<TextView>(com.tatatu.R.id.tvUserName)!!.text = if (parentSenderId == fragment.viewModel.user?.uid)
+                context.getString(R.string.chat_you)
+            else
+                fragment.viewModel.currentRoom?.participantDetails?.firstOrNull { it.uid == parentSenderId }?.username
             // A parent id with state Reply shows the quoted parent text. Any other state with a
             // parent id is labelled as forwarded.
             messageReplyInfo?.findViewById<TextView>(com.tatatu.R.id.tvText)!!.text = if (currentMessage?.state == Message.State.Reply)

@@ -60,7 +60,7 @@ class LocationTagViewModel(application: Application) : BaseAndroidViewModel(appl
             com.tatatu.R.id.clearSearchIconImageView -> {
                 searchValue = ""
                 if (!firstResults.isEmpty()) {
-                    mArrayList.value?.addAll(firstResults)
+                    mArrayList.value = ArrayList(firstResults)
                 } else {
                     mArrayList.value!!.clear()
                 }

@@ -130,7 +130,7 @@ class PeopleTagListViewModel(application: Application) : BaseAndroidViewModel(ap
             replaceItemsOnNextUpdate = false
         }
         usersRepository.mUser?.let { user ->
-            addDisposable(searchRepository.doUserSearch(this as OnServerMessageReceivedListener, query)
+            addDisposable(searchRepository.doUserSearch(this as OnServerMessageReceivedListener, query, currentPage)
                     .observeOn(Schedulers.computation())
                     .subscribeOn(Schedulers.computation())
                     .debounce(500, TimeUnit.MILLISECONDS)

@@ -441,11 +441,11 @@ class InsightsFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        EventBus.getDefault().register(this)
     }
 
     override fun onResume() {
         super.onResume()
-        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {

@@ -200,11 +200,11 @@ class InsightsPostFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        EventBus.getDefault().register(this)
     }
 
     override fun onStart() {
         super.onStart()
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {

@@ -3,11 +3,13 @@ package rs.fensaria.app.tatatu.feature.search.view.viewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONArray
 import rs.fensaria.app.tatatu.core.ui.BaseViewModel
 import rs.fensaria.app.tatatu.feature.search.repository.SearchRepository
 import rs.fensaria.app.tatatu.model.User
 import rs.fensaria.app.tatatu.model.videoV2.TTUVideoV2
+import rs.fensaria.app.tatatu.connection.webSocket.RequestStatus
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_OP_DO_SEARCH_USERS
 
 /**
@@ -31,21 +33,26 @@ class SearchViewModel(private val searchRepository: SearchRepository) : BaseView
     /** The query of the search whose answer is awaited; null when none is. */
     @Volatile
     private var pendingUserQuery: String? = null
+    /** The user searches sent whose answer has not come; the server answers them in turn. */
+    private val userSearchesAwaited = AtomicInteger()
     @Volatile
     private var mediaSearchNumber = 0
 
     fun performUserSearch(query: String) {
         pendingUserQuery = query
+        userSearchesAwaited.incrementAndGet()
+        // one thread: the searches go out in the order typed
         addDisposable(searchRepository.doUserSearch(this, query)
-            .subscribeOn(Schedulers.io())
-            .subscribe({}, { err ->
+            .subscribeOn(Schedulers.single())
+            .subscribe({ if (it != RequestStatus.SENT) userSearchesAwaited.decrementAndGet() }, { err ->
                 err.printStackTrace()
+                userSearchesAwaited.decrementAndGet()
                 pendingUserQuery = null
             }))
     }
 
     override fun handleSuccessResponse(idOp: String, callCode: Int, response: JSONArray?) {
-        if (callCode != 4005 || pendingUserQuery == null) return
+        if (callCode != 4005 || userSearchesAwaited.decrementAndGet() > 0 || pendingUserQuery == null) return
         pendingUserQuery = null
         val users = (0 until (response?.length() ?: 0)).mapNotNull { User.get(response!!.optJSONObject(it)) }
         usersSearchResultsLiveData.postValue(users)
@@ -53,7 +60,7 @@ class SearchViewModel(private val searchRepository: SearchRepository) : BaseView
     }
 
     override fun handleErrorResponse(idOp: String, callCode: Int, errorCode: Int, description: String?) {
-        if (callCode == SERVER_OP_DO_SEARCH_USERS && pendingUserQuery != null) {
+        if (callCode == SERVER_OP_DO_SEARCH_USERS && userSearchesAwaited.decrementAndGet() == 0 && pendingUserQuery != null) {
             pendingUserQuery = null
             noResultsLiveData.postValue(true)
         }

@@ -1,8 +1,12 @@
 package rs.fensaria.app.tatatu.feature.account.profile.view.fragment
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,12 +21,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.connection.webSocket.SERVER_ERROR_SIGNUP_USER_ALREADY_EXISTS
 import rs.fensaria.app.tatatu.core.ui.BaseFragment
+import rs.fensaria.app.tatatu.core.util.PermissionHelper
 import rs.fensaria.app.tatatu.core.util.setProfilePicture
 import rs.fensaria.app.tatatu.databinding.SettingEditProfileViewModelBinding
 import rs.fensaria.app.tatatu.feature.account.profile.repository.DateHelper
 import rs.fensaria.app.tatatu.feature.account.profile.view.viewmodel.ProfileEditViewModel
 import rs.fensaria.app.tatatu.feature.account.settings.view.ManageAccountActivity
 import rs.fensaria.app.tatatu.feature.authentication.view.AuthenticationActivity
+import rs.fensaria.app.tatatu.feature.chat.view.PermissionGrantedCallback
 import rs.fensaria.app.tatatu.model.event.ImageBottomEvent
 
 /**
@@ -34,6 +40,7 @@ class ProfileEditFragment : BaseFragment() {
 
     private val viewModel: ProfileEditViewModel by viewModel()
     private lateinit var binding: SettingEditProfileViewModelBinding
+    private var cameraUri: Uri? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_edit, container, false)
@@ -109,15 +116,18 @@ class ProfileEditFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onImageBottomSheet(event: ImageBottomEvent) {
-        val intent = if (event.mImageClick) Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
-        else Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-        startActivityForResult(intent, REQUEST_PICTURE)
+        if (!event.mImageClick) return startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICTURE)
+        // the camera, once allowed, writes the photo where cameraUri points
+        PermissionHelper(this, arrayOf(Manifest.permission.CAMERA), REQUEST_PICTURE).request(PermissionGrantedCallback {
+            cameraUri = requireActivity().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri), REQUEST_PICTURE)
+        })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_PICTURE && resultCode == Activity.RESULT_OK) {
-            data?.data?.let { viewModel.setPicture(it.toString()) }
+            (data?.data ?: cameraUri)?.let { viewModel.setPicture(it.toString()) }
         }
     }
 
