@@ -76,8 +76,7 @@ data class PostMediaItem(
 	}
 
 	/**
-	 * Data class hashCode covers only the constructor properties, not tmpUri, so this ID changes
-	 * whenever any of them changes.
+	 * hashCode follows equals (the endpoint), so this ID changes only when the endpoint does.
 	 */
 	override fun getUniqueID(): String {
 		return this.hashCode().toString()

@@ -30,11 +30,14 @@ class WebSocketTracker : KoinComponent {
         if (!request.isValid) return@fromCallable RequestStatus.ERROR
         connection.messageListener = ::onMessage
         connection.droppedListener = ::onDropped
-        waiting[request.id] = request
-        if (connection.send(request.body)) RequestStatus.SENT
-        else {
-            waiting.remove(request.id)
-            RequestStatus.NO_CONNECTION
+        // under the connection's lock, so a drop meanwhile cannot fail a request that goes out after it
+        synchronized(connection) {
+            waiting[request.id] = request
+            if (connection.send(request.body)) RequestStatus.SENT
+            else {
+                waiting.remove(request.id)
+                RequestStatus.NO_CONNECTION
+            }
         }
     }
 

@@ -85,7 +85,7 @@ class PeopleTagTest {
             waitFor("Mila's profile") { user != null }
             val people = koin<PeopleTagListViewModel>()
             people.performSearch("lu", true)
-            waitFor("the first page asked") { skips.size == 1 }
+            waitFor("the first page asked") { skips.size == 1 && people.searchValue.value == "lu" }
             people.scrollListener.onLoadMore()
             waitFor("the next page asked") { skips.size == 2 }
             assertEquals(listOf(0, SearchRepository.PAGE_SIZE), skips.toList())

@@ -49,7 +49,7 @@ abstract class BaseRecViewDiffAdapter<T : Any, L, VH : BaseViewHolder<T, L>>(
     }
 
     /**
-     * Submits the current list followed by [newItems]; null adds nothing.
+     * Submits the list submitted last followed by [newItems]; null adds nothing.
      */
     fun addAll(newItems: List<T>?) {
         if (newItems.isNullOrEmpty()) return
@@ -57,8 +57,8 @@ abstract class BaseRecViewDiffAdapter<T : Any, L, VH : BaseViewHolder<T, L>>(
     }
 
     /**
-     * Submits the list shown with [item] put at [index] (as this base class submits it, whatever
-     * a subclass makes of the lists it is given).
+     * Submits the list submitted last with [item] put at [index] (as this base class submits it,
+     * whatever a subclass makes of the lists it is given).
      */
     fun addAtIndex(index: Int, item: T) {
         super.submitList(submitted.toMutableList().apply { add(index, item) }.also { submitted = it })

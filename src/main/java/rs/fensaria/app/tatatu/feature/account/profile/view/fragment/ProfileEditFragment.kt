@@ -116,12 +116,13 @@ class ProfileEditFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onImageBottomSheet(event: ImageBottomEvent) {
-        if (!event.mImageClick) return startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICTURE)
-        // the camera, once allowed, writes the photo where cameraUri points
-        PermissionHelper(this, arrayOf(Manifest.permission.CAMERA), REQUEST_PICTURE).request(PermissionGrantedCallback {
-            cameraUri = requireActivity().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
-            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri), REQUEST_PICTURE)
-        })
+        if (event.mImageClick) {
+            // the camera, once allowed, writes the photo where cameraUri points
+            PermissionHelper(this, arrayOf(Manifest.permission.CAMERA), REQUEST_PICTURE).request(PermissionGrantedCallback {
+                cameraUri = requireActivity().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+                startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri), REQUEST_PICTURE)
+            })
+        } else startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICTURE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
