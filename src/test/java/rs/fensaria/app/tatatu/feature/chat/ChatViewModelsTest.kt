@@ -37,6 +37,7 @@ import rs.fensaria.app.tatatu.signInAs
 import rs.fensaria.app.tatatu.startBackend
 import rs.fensaria.app.tatatu.waitFor
 import rs.fensaria.lib.authenticator.signIn
+import rs.fensaria.lib.authenticator.AuthCredentialsManager
 import rs.fensaria.lib.authenticator.startAuthenticator
 
 /**
@@ -58,6 +59,7 @@ class ChatViewModelsTest {
         service?.destroy()
         luka?.disconnect()
         stopKoin()
+        AuthCredentialsManager.clearCredentials() // a process-wide object: no session crosses into the next test
         backend.stop()
     }
 
