@@ -197,15 +197,16 @@ class ProfileScreensTest {
         waitFor("the edit screen") { main.window.decorView.allViews { it.id == R.id.txt_settings_add_image && it.isShown }.isNotEmpty() }
         waitFor("my details") { main.shownText(R.id.edt_settings_username) == "mila" }
         val edit = main.supportFragmentManager.fragments.filterIsInstance<ProfileEditFragment>().single()
-        fun pickPicture(file: java.io.File) {
+        /** The picture sheet opened, and its [option] tapped. */
+        fun choose(option: Int) {
             main.shown(R.id.txt_settings_add_image).performClick()
             waitFor("the picture sheet") { edit.childFragmentManager.findFragmentByTag("image")?.view != null }
-            edit.childFragmentManager.findFragmentByTag("image")!!.requireView().findViewById<View>(R.id.txtChooseFromGallery).performClick()
-            val pick = main.nextStarted { it.action == Intent.ACTION_GET_CONTENT }
-            shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+            edit.childFragmentManager.findFragmentByTag("image")!!.requireView().findViewById<View>(option).performClick()
         }
         // a picture that cannot be read is not saved: the error shows and the edit screen stays
-        pickPicture(java.io.File(main.cacheDir, "gone.jpg"))
+        choose(R.id.txtChooseFromGallery)
+        val pick = main.nextStarted { it.action == Intent.ACTION_GET_CONTENT }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(java.io.File(main.cacheDir, "gone.jpg"))))
         main.shown(R.id.btn_save_changes).performClick()
         waitFor("the error") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == main.getString(R.string.error_generic) }
         ShadowDialog.getLatestDialog().dismiss()
@@ -214,9 +215,7 @@ class ProfileScreensTest {
         // a photo taken with the camera, once it may be used: the camera writes it where the screen asks
         val bytes = ByteArray(64) { (it * 7).toByte() }
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
-        main.shown(R.id.txt_settings_add_image).performClick()
-        waitFor("the picture sheet") { edit.childFragmentManager.findFragmentByTag("image")?.view != null }
-        edit.childFragmentManager.findFragmentByTag("image")!!.requireView().findViewById<View>(R.id.txtTakePhoto).performClick()
+        choose(R.id.txtTakePhoto)
         val capture = main.nextStarted { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
         val photo = capture.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
         shadowOf(main.contentResolver).registerInputStream(photo, bytes.inputStream())
