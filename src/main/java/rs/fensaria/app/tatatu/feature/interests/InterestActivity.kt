@@ -80,6 +80,7 @@ class InterestActivity : BaseActivity() {
 
             finish()
         }
+        authViewModel.errorMsg.observe(this) { showError(it) }
     }
 
     private fun getInterests() {

@@ -113,6 +113,7 @@ class InterestsFragment : BaseFragment() {
                 }, 1200L)
 
         }
+        authViewModel.errorMsg.observe(viewLifecycleOwner) { showError(it) }
     }
 
     private fun setOnClickListener() {

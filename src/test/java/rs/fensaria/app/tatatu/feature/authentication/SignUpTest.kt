@@ -124,4 +124,14 @@ class SignUpTest {
         waitFor("the second answer") { (vm.postInterestListLiveData.value!!.result as List<*>).size == 4 }
         assertEquals(listOf(4, 5, 6, 7), runBlocking { GlobalContext.get().get<AuthManager>().getInterests() }.result!!.map { it.id })
     }
+
+    @Test
+    fun picksTheServerRefusesAreToldToTheUser() {
+        GlobalContext.get().get<AuthManager>().saveCredentials(signIn("mila@example.com", "mila-pass-1").credentials!!)
+        val vm = AuthViewModel()
+        vm.postInterestList(PostInterestRequest(listOf(Interest(99, "Unknown"))))
+        waitFor("the refusal") { vm.errorMsg.value != null }
+        assertEquals(app.getString(R.string.error_generic), vm.errorMsg.value)
+        assertNull(vm.postInterestListLiveData.value)
+    }
 }

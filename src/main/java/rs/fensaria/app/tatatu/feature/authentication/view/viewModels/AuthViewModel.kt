@@ -1,10 +1,12 @@
 package rs.fensaria.app.tatatu.feature.authentication.view.viewModels
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import rs.fensaria.app.tatatu.R
 import rs.fensaria.app.tatatu.core.ui.BaseViewModel
 import rs.fensaria.app.tatatu.core.util.LogUtils
 import rs.fensaria.app.tatatu.feature.authentication.model.InterestItem
@@ -18,11 +20,15 @@ import rs.fensaria.app.tatatu.feature.authentication.repository.AuthRepository
 class AuthViewModel : BaseViewModel(), KoinComponent {
 
     private val repository: AuthRepository by inject()
+    private val context: Context by inject()
 
     val interestListLiveData = MutableLiveData<InterestItem>()
 
     /** The answer to the picks sent. */
     val postInterestListLiveData = MutableLiveData<PostInterestResponse>()
+
+    /** Why the interests could not be read or sent, for the screen to tell the user. */
+    val errorMsg = MutableLiveData<String>()
 
     fun getInterestList() {
         viewModelScope.launch {
@@ -30,6 +36,7 @@ class AuthViewModel : BaseViewModel(), KoinComponent {
                 interestListLiveData.value = repository.getInterestList()
             } catch (e: Exception) {
                 LogUtils.e(LOG_TAG, "the interests could not be read", e)
+                errorMsg.value = context.getString(R.string.error_generic)
             }
         }
     }
@@ -40,11 +47,12 @@ class AuthViewModel : BaseViewModel(), KoinComponent {
                 postInterestListLiveData.value = repository.postInterestList(request)
             } catch (e: Exception) {
                 LogUtils.e(LOG_TAG, "the interests could not be sent", e)
+                errorMsg.value = context.getString(R.string.error_generic)
             }
         }
     }
 
-    override fun getAllObservedData(): Array<MutableLiveData<*>> = arrayOf(interestListLiveData, postInterestListLiveData)
+    override fun getAllObservedData(): Array<MutableLiveData<*>> = arrayOf(interestListLiveData, postInterestListLiveData, errorMsg)
 
     companion object {
         private const val LOG_TAG = "AuthViewModel"
